@@ -1,0 +1,57 @@
+package com.pay.beibeifu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.pay.beibeifu.R;
+
+/**
+ * Binding for R.layout.activity_main. Its root is a ConstraintLayout, and it exposes no child
+ * views.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private ActivityMainBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityMainBinding bind(@NonNull View rootView) {
+        // There are no child lookups, so nothing else would dereference rootView, and casting null
+        // succeeds. This check is what keeps getRoot from ever returning null.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new ActivityMainBinding((ConstraintLayout) rootView);
+    }
+}
