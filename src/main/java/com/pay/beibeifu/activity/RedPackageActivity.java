@@ -104,13 +104,13 @@ public class RedPackageActivity extends BaseActivity{
             @Override
             public void setValueForItem(ViewHolder myViewHolder, int position) {
                 RedPackageResponse.RedPackage rp = list.get(position);
-                TextView tvRedPackageAmount = myViewHolder.getViewById(R.id.tv_red_package_amount);
+                TextView tvRedPackageAmount = (TextView) myViewHolder.getViewById(R.id.tv_red_package_amount);
                 tvRedPackageAmount.setText(MoneyUnitTransformUtil.fen2yuan(rp.getBonus()));
-                TextView tvOrderNo = myViewHolder.getViewById(R.id.tv_order_no);
+                TextView tvOrderNo = (TextView) myViewHolder.getViewById(R.id.tv_order_no);
                 tvOrderNo.setText(getString(R.string.red_package_order, rp.getBillId()));
-                TextView tvReceive = myViewHolder.getViewById(R.id.tv_receive);
-                LinearLayout llHeader = myViewHolder.getViewById(R.id.ll_header);
-                ImageView ivHeader = myViewHolder.getViewById(R.id.iv_header);
+                TextView tvReceive = (TextView) myViewHolder.getViewById(R.id.tv_receive);
+                LinearLayout llHeader = (LinearLayout) myViewHolder.getViewById(R.id.ll_header);
+                ImageView ivHeader = (ImageView) myViewHolder.getViewById(R.id.iv_header);
                 // There are three display states. Not received gets white text and the normal
                 // header, and received gets translucent text and the normal header. Any other
                 // status is shown as void with a gray header.

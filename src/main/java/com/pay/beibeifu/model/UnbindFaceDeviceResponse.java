@@ -1,0 +1,7 @@
+package com.pay.beibeifu.model;
+
+/**
+ * Nothing of this response is read.
+ */
+public class UnbindFaceDeviceResponse {
+}

@@ -1,0 +1,20 @@
+package com.pay.beibeifu.util;
+
+import android.content.Context;
+
+/**
+ * dp and sp to pixels, rounded.
+ */
+public class DensityUtils {
+
+    private DensityUtils() {
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int sp2px(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+}
