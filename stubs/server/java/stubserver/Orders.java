@@ -380,7 +380,7 @@ class Orders {
 		for (Data.Order o : sales(c)) {
 			if (o.packet == null) continue;
 			expire(o.packet);
-			if (o.packet.status == 1) sum += o.packet.bonus;
+			if (o.packet.status >= 0) sum += o.packet.bonus;
 			list.add(obj("billId", o.billId, "bonus", o.packet.bonus, "bonusMax", 2000, "status", o.packet.status,
 					"statusTxt", packetText(o.packet.status), "activityName", "花呗分期收款红包", "alipayAccount", c.vendor.alipayAccount,
 					"alipayName", c.vendor.alipayName, "alipayStatus", !c.vendor.alipayAccount.isEmpty(),

@@ -173,6 +173,13 @@ class Registrations {
 		return o;
 	}
 
+	/** The names of the submission's region (vendorConturyCode), as the info screens show them. */
+	private JsonObject regionNames(JsonObject o) {
+		String[] names = {"linkmanProvinceName", "linkmanCityName", "linkmanCountyName"};
+		for (int i = 0; i < 3; i++) o.addProperty(names[i], d.regionName(str(o, "vendorConturyCode"), i));
+		return o;
+	}
+
 	private Object wx(StubServer.Call c) {
 		Data.Channel ch = c.vendor.channels.get(4);
 		mayApply(ch, "微信");
@@ -187,7 +194,7 @@ class Registrations {
 				nature == 1 ? 46 : 0, "请上传组织机构代码照片", 43, "请上传门店出入口照片", 44, "请上传店内照片", 58, "请上传收银台照片",
 				41, "请上传身份证头像面照片", 42, "请上传身份证国徽面照片");
 		s.checkCode(c.s("phone"), "53", c.s("authCode"), true);
-		c.vendor.wx = saved(c);
+		c.vendor.wx = regionNames(saved(c));
 		ch.status = 1;
 		ch.remark = "";
 		c.message = "提交成功，请等待审核";
@@ -213,7 +220,7 @@ class Registrations {
 				account == 3 ? 13 : 0, "请上传结算人身份证国徽面照片", account == 3 ? 14 : 0, "请上传结算卡授权书照片",
 				account == 3 ? 15 : 0, "请上传结算人手持身份证照片", 11, account == 1 ? "请上传开户许可证照片" : "请上传银行卡正面照片");
 		s.checkCode(c.s("phone"), "54", c.s("authCode"), true);
-		c.vendor.cloud = saved(c);
+		c.vendor.cloud = regionNames(saved(c));
 		c.vendor.settleCardStatus = 2;
 		c.vendor.failureReason = "";
 		ch.status = 1;
@@ -423,6 +430,11 @@ class Registrations {
 		activated(c.s("outTradeNo"), c.s("account"));
 		d.codes.remove(c.s("contactMobile") + "|160");
 		JsonObject saved = saved(c);
+		JsonObject[] region = d.region(c.s("countyCode"));
+		saved.add("provinceName", region[0].get("provinceName"));
+		saved.add("cityName", region[1].get("cityName"));
+		saved.add("countyName", region[2].get("countyName"));
+		saved.addProperty("mccName", mccName(c.s("mccCode")));
 		for (JsonElement e : saved.getAsJsonArray("imageDataList")) {
 			JsonObject f = e.getAsJsonObject();
 			f.addProperty("showUrl", s.url(c, "files/" + str(f, "fileId")));

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -773,7 +774,7 @@ public class CloudPayRegisterNextActivity extends BaseActivity {
                 strImg = strFolder;
             }
             // 压缩strImg并保存到本地
-            File file = FileUtils.compressImage(this, strImg, 200);
+            Bitmap file = FileUtils.compressImage(this, strImg, 200);
             //本地压缩地址保存到strImg
             strImg = FileUtils.saveCompressedImage(file, "registerPhoto.jpg");
             // The preview below is loaded from this compressed file rather than the original

@@ -90,7 +90,7 @@ public class PayResultActivity extends BaseActivity{
             binding.llRate.setVisibility(View.GONE);
         }else if(TextUtils.equals(order.getFqType(), "WECHAT_PAY")){
             ivPayType.setImageResource(R.drawable.icon_order_wx);
-        }else if(TextUtils.equals(order.getFqType(), "zfb")){
+        }else if(TextUtils.equals(order.getFqType(), "JD_PAY")){
             ivPayType.setImageResource(R.drawable.icon_order_jd);
         }
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -678,7 +679,7 @@ public class WxRegisterActivity extends BaseActivity {
         } else if (REQUEST_TAKE_PHOTO == requestCode) {// 拍照后回调
             source = strFolder;
         }
-        String desPath = FileUtils.compressImage(WxRegisterActivity.this, source, 200);
+        Bitmap desPath = FileUtils.compressImage(WxRegisterActivity.this, source, 200);
         // Every compressed photo is written to the same "registerPhoto.jpg", so each upload
         // overwrites the previous one. Memory and disk caching are off in the preview below, so
         // the overwritten file is read afresh instead of being served from a cache.

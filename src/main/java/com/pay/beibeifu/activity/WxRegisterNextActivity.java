@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -611,7 +612,7 @@ public class WxRegisterNextActivity extends BaseActivity {
 
         // Past the two selection results, the result is handled as a photo from the album or the
         // camera.
-        String compressImagePath = "";
+        Bitmap compressImagePath = null;
         //压缩后保存的文件名
         String tempFileName = "registerPhoto.jpg";
         String imagePath = "";

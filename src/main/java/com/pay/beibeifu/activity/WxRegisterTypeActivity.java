@@ -21,7 +21,7 @@ import java.util.HashMap;
 public class WxRegisterTypeActivity extends BaseActivity {
     /**
      * The draft request and its files are static, so they outlive this activity instance. Leaving
-     * through back or the back icon sets request to null and clears wxFile.
+     * through back or the back icon starts a new empty request and clears wxFile.
      */
     public static WxRegisterRequest request = new WxRegisterRequest();
     public static HashMap<Integer, CloudPayFile> wxFile = new HashMap<>();
@@ -116,7 +116,7 @@ public class WxRegisterTypeActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        request = null;
+        request = new WxRegisterRequest();
         wxFile.clear();
         super.onBackPressed();
     }
@@ -126,7 +126,7 @@ public class WxRegisterTypeActivity extends BaseActivity {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.iv_back) {
-            request = null;
+            request = new WxRegisterRequest();
             wxFile.clear();
             finish();
         } else if (id == R.id.tv_next) {

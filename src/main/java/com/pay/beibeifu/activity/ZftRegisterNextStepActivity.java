@@ -128,17 +128,17 @@ public class ZftRegisterNextStepActivity extends BaseActivity {
             binding.tvTitleLegalPersonName.setText("法人姓名");
             binding.etLegalPersonName.setHint("请确认法人姓名");
             binding.tvTitleLegalPersonPhone.setText("法人手机");
-            binding.etLegalPersonPhone.setText("请输入法人手机");
+            binding.etLegalPersonPhone.setHint("请输入法人手机");
             binding.tvTitleLegalPersonIdcard.setText("法人身份证");
-            binding.etLegalPersonIdcard.setText("请输入法人身份证号");
+            binding.etLegalPersonIdcard.setHint("请输入法人身份证号");
             binding.llIdcard.setVisibility(View.GONE);
         } else {
             binding.tvTitleLegalPersonName.setText("自然人姓名");
             binding.etLegalPersonName.setHint("请确认自然人姓名");
             binding.tvTitleLegalPersonPhone.setText("自然人手机");
-            binding.etLegalPersonPhone.setText("请输入自然人手机");
+            binding.etLegalPersonPhone.setHint("请输入自然人手机");
             binding.tvTitleLegalPersonIdcard.setText("自然人身份证");
-            binding.etLegalPersonIdcard.setText("请输入自然人身份证号");
+            binding.etLegalPersonIdcard.setHint("请输入自然人身份证号");
             binding.llIdcard.setVisibility(View.VISIBLE);
         }
 

@@ -610,7 +610,7 @@ public class HomeFragment extends BaseFragment {
                                     // context. CLEAR_TASK removes the existing back stack, so the
                                     // login screen is all that remains.
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    intent.putExtra("logout", "logout");
+                                    intent.putExtra("LOGOUT", "logout");
                                     App.getInstance().startActivity(intent);
                                 }
                             });

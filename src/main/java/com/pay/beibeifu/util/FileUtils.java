@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Photo compression before an upload: compressImage, then saveCompressedImage with its result.
+ * Photo compression before an upload: compressImage, then saveCompressedImage with the Bitmap it returns.
  */
 public class FileUtils {
 
@@ -23,9 +23,9 @@ public class FileUtils {
     private static final int MAX_SIDE = 1280;
 
     /**
-     * JPEG bytes of the last compressImage, written by the next saveCompressedImage.
+     * JPEG quality of the uploaded file.
      */
-    private static byte[] lastCompressed;
+    private static final int QUALITY = 80;
 
     private FileUtils() {
     }
@@ -35,12 +35,11 @@ public class FileUtils {
     }
 
     /**
-     * Compresses the photo at path to a JPEG of at most maxKb kilobytes (down to quality 10) and
-     * keeps it for saveCompressedImage. The screens hold the result as Bitmap, String or File
-     * before they pass it on, so it is always null, which fits each of them.
+     * The photo at path, scaled down until its longest side is at most MAX_SIDE and further until
+     * its JPEG (as saveCompressedImage writes it) takes at most maxKb kilobytes; null when path
+     * holds no image.
      */
-    public static <T> T compressImage(Context context, String path, int maxKb) {
-        lastCompressed = null;
+    public static Bitmap compressImage(Context context, String path, int maxKb) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
@@ -51,44 +50,37 @@ public class FileUtils {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        if (bitmap != null) {
-            lastCompressed = toJpeg(bitmap, maxKb);
+        while (bitmap != null && bitmap.getWidth() > 16 && toJpeg(bitmap).length > maxKb * 1024) {
+            Bitmap smaller = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * 3 / 4, bitmap.getHeight() * 3 / 4, true);
             bitmap.recycle();
+            bitmap = smaller;
         }
-        return null;
+        return bitmap;
     }
 
     /**
-     * Writes the photo (a Bitmap, else the last compressImage result) to fileName in the image
-     * cache folder, replacing the file there, and returns its path. With no photo to write the
-     * old file is removed, so a failed compression never uploads an earlier photo.
+     * Writes the compressed photo as a JPEG to fileName in the image cache folder, replacing the
+     * file there, and returns its path. With no photo the old file is removed, so a failed
+     * compression never uploads an earlier photo.
      */
-    public static String saveCompressedImage(Object compressed, String fileName) {
-        byte[] data = compressed instanceof Bitmap ? toJpeg((Bitmap) compressed, Integer.MAX_VALUE) : lastCompressed;
-        lastCompressed = null;
+    public static String saveCompressedImage(Bitmap bitmap, String fileName) {
         File file = new File(AppConfig.YINTU_EXTERNAL_CACHE_PATH_IMG, fileName);
         file.getParentFile().mkdirs();
-        if (data == null) {
+        if (bitmap == null) {
             file.delete();
             return file.getAbsolutePath();
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(data);
+            out.write(toJpeg(bitmap));
         } catch (IOException e) {
             e.printStackTrace();
         }
         return file.getAbsolutePath();
     }
 
-    private static byte[] toJpeg(Bitmap bitmap, int maxKb) {
+    private static byte[] toJpeg(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int quality = 100;
-        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        while (out.size() / 1024 > maxKb && quality > 10) {
-            out.reset();
-            quality -= 10;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        }
+        bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
         return out.toByteArray();
     }
 }

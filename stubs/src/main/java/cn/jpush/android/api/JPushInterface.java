@@ -1,12 +1,13 @@
 /*
  * Stand-in for the JPush client SDK (cn.jpush.android.api), which no package registry serves.
  * Own code written from this app's calls only: the app starts it in App (init) and calls
- * deleteAlias on logout; it sets no alias and has no push receiver, so there is no message to deliver.
- * State is kept in memory per application.
+ * deleteAlias on logout; it sets no alias. A custom message that reaches the device is handed to the app's
+ * receiver as a broadcast (receive). State is kept in memory per application.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,20 @@ public class JPushInterface {
     /** The alias each application's device is registered under; absent when none. */
     private static final Map<String, String> ALIASES = new HashMap<>();
 
+    /** Action of the broadcast that hands a custom message to the app's receiver, and its extras. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.api.MESSAGE_RECEIVED";
+    public static final String EXTRA_TITLE = "cn.jpush.android.api.TITLE";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.api.MESSAGE";
+    /** A JSON object of the sender's own key-value pairs. */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.api.EXTRA";
+
     private JPushInterface() {
+    }
+
+    /** A custom message arrives for this device: it goes to the receivers of this application. */
+    public static void receive(Context context, String title, String message, String extras) {
+        context.sendBroadcast(new Intent(ACTION_MESSAGE_RECEIVED).setPackage(context.getPackageName())
+                .putExtra(EXTRA_TITLE, title).putExtra(EXTRA_MESSAGE, message).putExtra(EXTRA_EXTRA, extras));
     }
 
     /** Starts the push client for this application; the stand-in keeps no connection. */
