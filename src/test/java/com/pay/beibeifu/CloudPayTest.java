@@ -1,6 +1,5 @@
 package com.pay.beibeifu;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -35,6 +34,7 @@ import static com.pay.beibeifu.WxChannelTest.returnFrom;
 import static com.pay.beibeifu.WxChannelTest.rowText;
 import static com.pay.beibeifu.WxChannelTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,7 +164,7 @@ public class CloudPayTest extends AppTest {
         Dialog sign = ShadowDialog.getLatestDialog();
         assertTrue(sign.isShowing());
         sign.findViewById(R.id.iv_close_dialog).performClick();
-        assertTrue(!sign.isShowing());
+        assertFalse(sign.isShowing());
     }
 
     private ChangeCardAuthActivity auth;

@@ -57,7 +57,7 @@ public class WxChannelTest extends AppTest {
     /** A 64x48 photo where the album leaves it; storage mounted and permissions granted. */
     static void photo() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 30, 30));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
@@ -129,12 +129,16 @@ public class WxChannelTest extends AppTest {
 
     /** Taps the photo slot, chooses the album, and the album hands back the test's photo. */
     static void photo(Activity screen, int slot) {
+        photo(screen, slot, "picked.png");
+    }
+
+    static void photo(Activity screen, int slot, String file) {
         click(screen, slot);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
         idle();
         Intent pick = started(screen);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(screen.getCacheDir(), "picked.png"))));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(screen.getCacheDir(), file))));
         idle();
     }
 
@@ -240,10 +244,23 @@ public class WxChannelTest extends AppTest {
         if (checks) {
             click(form, R.id.tv_next_step);
             assertEquals("请上传地图截图", toast());
-            photo(form, R.id.iv_map);
+            // a large, detailed photo: halved to fit 1280, then made smaller until its JPEG is at most 200 KB
+            int[] noise = new int[2000 * 1500];
+            java.util.Random random = new java.util.Random(1);
+            for (int i = 0; i < noise.length; i++) noise[i] = 0xFF000000 | random.nextInt(0x1000000);
+            try (FileOutputStream out = new FileOutputStream(new File(form.getCacheDir(), "big.png"))) {
+                Bitmap.createBitmap(noise, 2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            photo(form, R.id.iv_map, "big.png");
+            byte[] jpeg;
+            try (InputStream in = new URL(WxRegisterTypeActivity.wxFile.get(59).getSmallShowUrl()).openStream()) {
+                jpeg = in.readAllBytes();
+            }
+            Bitmap uploaded = android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+            assertTrue(jpeg.length <= 200 * 1024 && uploaded.getWidth() < 1000);
+            assertEquals(4 * uploaded.getHeight(), 3 * uploaded.getWidth(), 4);
             click(form, R.id.tv_next_step);
             assertEquals("请上传营业执照照片", toast());
-            assertNotNull(WxRegisterTypeActivity.wxFile.get(59));
         }
         for (int slot : new int[]{R.id.iv_map, R.id.iv_business_license, R.id.iv_store_exit, R.id.iv_store_inside, R.id.iv_cashier}) {
             photo(form, slot);
