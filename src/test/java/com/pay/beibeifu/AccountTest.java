@@ -45,18 +45,6 @@ public class AccountTest extends AppTest {
 
     private static final String NEW_PHONE = "13700137000";
 
-    /** Logs in by SMS code through the login screen and returns it. */
-    private LoginActivity loginByCode(String phone) {
-        LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.cb_login_type);
-        type(login, R.id.et_login_phone, phone);
-        click(login, R.id.tv_get_auth_code);
-        type(login, R.id.et_password, server.lastCode(phone));
-        click(login, R.id.cb_agree_protocol);
-        click(login, R.id.tv_login);
-        return login;
-    }
-
     @Test
     public void registerThenLogIn() {
         RegisterActivity register = start(RegisterActivity.class);

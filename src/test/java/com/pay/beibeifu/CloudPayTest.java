@@ -24,14 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-import static com.pay.beibeifu.WxChannelTest.apply;
 import static com.pay.beibeifu.WxChannelTest.bankAndBranch;
-import static com.pay.beibeifu.WxChannelTest.clickRow;
-import static com.pay.beibeifu.WxChannelTest.next;
-import static com.pay.beibeifu.WxChannelTest.photo;
-import static com.pay.beibeifu.WxChannelTest.pick;
-import static com.pay.beibeifu.WxChannelTest.returnFrom;
-import static com.pay.beibeifu.WxChannelTest.rowText;
 import static com.pay.beibeifu.WxChannelTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +38,7 @@ public class CloudPayTest extends AppTest {
 
     @Before
     public void photoAndLogin() throws Exception {
-        WxChannelTest.photo();
+        putPhotoInAlbum();
         loginAsBoss();
     }
 
@@ -67,7 +60,7 @@ public class CloudPayTest extends AppTest {
             type(form, R.id.et_vendor_alias, "贝贝小吃");
             type(form, R.id.et_vendor_email, "boss@example.com");
             click(form, R.id.tv_vendor_code);
-            returnFrom(this, form, VendorCodeActivity.class, codes -> clickRow(codes, R.id.rv_content, 0));
+            returnFrom(form, VendorCodeActivity.class, codes -> clickRow(codes, R.id.rv_content, 0));
             type(form, R.id.et_bussiness_domain, "小吃");
             type(form, R.id.et_license_number, "92110101MA0000001X");
             click(form, R.id.tv_business_license_start_date);
@@ -83,7 +76,7 @@ public class CloudPayTest extends AppTest {
         }
         click(form, R.id.tv_next_step);
 
-        CloudPayRegisterNextActivity next = next(this, form, CloudPayRegisterNextActivity.class);
+        CloudPayRegisterNextActivity next = next(form, CloudPayRegisterNextActivity.class);
         assertEquals(otherPerson ? View.VISIBLE : View.GONE, next.findViewById(R.id.ll_other_idcard_face).getVisibility());
         if (!fixing) {
             type(next, R.id.et_legal_person_name, "张老板");
@@ -132,7 +125,7 @@ public class CloudPayTest extends AppTest {
         PassageActivity passage = start(PassageActivity.class);
         assertEquals("已开通", rowText(passage, JD, R.id.tv_passage_remark));
         clickRow(passage, R.id.rl_passage, JD);
-        return next(this, passage, JdInfoActivity.class);
+        return next(passage, JdInfoActivity.class);
     }
 
     @Test
@@ -184,7 +177,7 @@ public class CloudPayTest extends AppTest {
         }
         type(auth, R.id.et_auth_code, server.lastCode(StubServer.BOSS_PHONE));
         click(auth, R.id.tv_confirm);
-        ChangeCardActivity form = next(this, auth, ChangeCardActivity.class);
+        ChangeCardActivity form = next(auth, ChangeCardActivity.class);
         assertEquals("张老板", text(form, R.id.tv_account_name));
         return form;
     }

@@ -5,31 +5,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Point;
-import android.graphics.drawable.BitmapDrawable;
-import android.hardware.Camera;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.pay.beibeifu.activity.AssembleCollectionActivity;
 import com.pay.beibeifu.activity.AssembleQrcodeActivity;
 import com.pay.beibeifu.activity.HomeActivity;
 import com.pay.beibeifu.activity.PassageActivity;
 import com.pay.beibeifu.activity.PayResultActivity;
 import com.pay.beibeifu.activity.SuperQrcodeActivity;
-import com.pay.beibeifu.base.camera.CameraManager;
 import com.pay.beibeifu.base.camera.CaptureActivity;
 
 import org.junit.Test;
@@ -37,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -96,20 +81,6 @@ public class CollectionTest extends AppTest {
         return scanner;
     }
 
-    /** The shadow camera delivers a preview frame holding a QR code of text to the app's decoder. */
-    private static void show(CaptureActivity scanner, String text) throws Exception {
-        Field field = CameraManager.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(scanner.getCameraManager());
-        Point r = scanner.getCameraManager().getCameraResolution();
-        int size = Math.min(r.x, r.y) * 3 / 4, ox = (r.x - size) / 2, oy = (r.y - size) / 2;
-        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
-        byte[] frame = new byte[r.x * r.y * 3 / 2];
-        Arrays.fill(frame, 0, r.x * r.y, (byte) 255);
-        for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) if (qr.get(x, y)) frame[(y + oy) * r.x + x + ox] = 0;
-        shadowOf(camera).invokePreviewCallback(frame);
-    }
-
     /** Lets the decode thread, the main looper and the clock run until done holds. */
     private void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -118,14 +89,6 @@ public class CollectionTest extends AppTest {
             clock.triggerActions();
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    private static String decode(ImageView view) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
     private static String dialogTitle() {

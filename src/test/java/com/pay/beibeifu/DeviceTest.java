@@ -3,19 +3,11 @@ package com.pay.beibeifu;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.hardware.Camera;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.pay.beibeifu.activity.ConfirmCloudAudioActivity;
 import com.pay.beibeifu.activity.ConfirmFaceActivity;
 import com.pay.beibeifu.activity.ConfirmIntelligentBoxActivity;
@@ -31,19 +23,14 @@ import com.pay.beibeifu.activity.DeviceYintuBoxActivity;
 import com.pay.beibeifu.activity.EmployeeListForBindDeviceActivity;
 import com.pay.beibeifu.activity.LoginRecordActivity;
 import com.pay.beibeifu.activity.StoreListForBindDeviceActivity;
-import com.pay.beibeifu.base.camera.CameraManager;
 import com.pay.beibeifu.base.camera.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.Arrays;
 
 import stubserver.StubServer;
 
@@ -83,12 +70,12 @@ public class DeviceTest extends AppTest {
         assertEquals("云音箱(YX0001)", rowText(speakers, R.id.rv_device, 0, R.id.tv_device_name));
         assertEquals("1台", text(start(DeviceManageActivity.class), R.id.tv_cloud_audio_quantity));
 
-        row(speakers, R.id.rv_device, 0);
+        clickRow(speakers, R.id.rv_device, 0);
         Intent editRequest = forResult(speakers);
         ConfirmCloudAudioActivity edit = start(ConfirmCloudAudioActivity.class, editRequest);
         assertEquals("总店", text(edit, R.id.tv_bind_store));
         click(edit, R.id.tv_unbind);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         assertEquals("解绑成功", toast());
         returnResult(edit, speakers, editRequest);
         assertEquals(0, rows(speakers, R.id.rv_device));
@@ -134,7 +121,7 @@ public class DeviceTest extends AppTest {
 
         plates = start(DeviceQrcodeActivity.class);
         assertEquals("PLATEA1", rowText(plates, R.id.rv_device, 0, R.id.tv_device_name));
-        row(plates, R.id.rv_device, 0);
+        clickRow(plates, R.id.rv_device, 0);
         ConfirmQrCodeActivity edit = next(plates, ConfirmQrCodeActivity.class);
         assertEquals(HB3, text(edit, R.id.tv_bind_stage_product));
         click(edit, R.id.ll_bind_stage_product);
@@ -142,7 +129,7 @@ public class DeviceTest extends AppTest {
         click(edit, R.id.tv_confirm);
         assertEquals("分期产品已修改", toast());
         plates = start(DeviceQrcodeActivity.class);
-        row(plates, R.id.rv_device, 0);
+        clickRow(plates, R.id.rv_device, 0);
         assertEquals(HB6, text(next(plates, ConfirmQrCodeActivity.class), R.id.tv_bind_stage_product));
 
         bind = next(scan(new Intent().putExtra("FROM", "BIND_SUPER_QRCODE"), PLATE_URL + "PLATEB2"), ConfirmQrCodeActivity.class);
@@ -152,7 +139,7 @@ public class DeviceTest extends AppTest {
         click(bind, R.id.tv_confirm);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("该门店已绑定过收款码，确定覆盖？覆盖后之前收款码牌将不可使用", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
-        answer(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         assertEquals("收款码绑定成功", toast());
         plates = start(DeviceQrcodeActivity.class);
         assertEquals(1, rows(plates, R.id.rv_device));
@@ -179,14 +166,14 @@ public class DeviceTest extends AppTest {
 
         faces = start(DeviceFaceActivity.class);
         assertEquals("刷脸设备(FACE0001)", rowText(faces, R.id.rv_device, 0, R.id.tv_device_name));
-        row(faces, R.id.rv_device, 0);
+        clickRow(faces, R.id.rv_device, 0);
         assertEquals("该设备暂未被登录", toast());
         assertEquals(null, started(faces));
 
         server.deviceLogin("FACE0001", StubServer.BOSS_PHONE);
         faces = start(DeviceFaceActivity.class);
         assertEquals(BOSS, rowText(faces, R.id.rv_device, 0, R.id.tv_login_name));
-        row(faces, R.id.rv_device, 0);
+        clickRow(faces, R.id.rv_device, 0);
         ConfirmFaceActivity detail = next(faces, ConfirmFaceActivity.class);
         assertEquals(HB3, text(detail, R.id.tv_bind_stage_product));
         click(detail, R.id.ll_login_record);
@@ -229,13 +216,13 @@ public class DeviceTest extends AppTest {
         server.deviceLogin("YT0001", StubServer.BOSS_PHONE);
 
         boxes = start(DeviceIntelligentBoxActivity.class);
-        row(boxes, R.id.rv_device, 0);
+        clickRow(boxes, R.id.rv_device, 0);
         ConfirmIntelligentBoxActivity box = next(boxes, ConfirmIntelligentBoxActivity.class);
         click(box, R.id.ll_login_record);
         assertEquals(1, rows(next(box, LoginRecordActivity.class), R.id.rv_record));
 
         yintus = start(DeviceYintuBoxActivity.class);
-        row(yintus, R.id.rv_device, 0);
+        clickRow(yintus, R.id.rv_device, 0);
         ConfirmYintuBoxActivity yintu = next(yintus, ConfirmYintuBoxActivity.class);
         click(yintu, R.id.ll_login_record);
         LoginRecordActivity records = next(yintu, LoginRecordActivity.class);
@@ -255,12 +242,12 @@ public class DeviceTest extends AppTest {
         DeviceSoftwareActivity pos = start(DeviceSoftwareActivity.class);
         click(pos, R.id.ll_bind);
         StoreListForBindDeviceActivity stores = next(pos, StoreListForBindDeviceActivity.class);
-        row(stores, R.id.rv_store, 0);
+        clickRow(stores, R.id.rv_store, 0);
         EmployeeListForBindDeviceActivity employees = next(stores, EmployeeListForBindDeviceActivity.class);
         int clerk = -1;
         for (int i = 0; i < rows(employees, R.id.rv_employee); i++)
             if (rowText(employees, R.id.rv_employee, i, R.id.tv_employee_name).equals("李店员")) clerk = i;
-        row(employees, R.id.rv_employee, clerk);
+        clickRow(employees, R.id.rv_employee, clerk);
         assertEquals("POS绑定成功", toast());
         assertTrue(employees.isFinishing());
         assertEquals("1个", text(start(DeviceManageActivity.class), R.id.tv_software_quantity));
@@ -268,28 +255,20 @@ public class DeviceTest extends AppTest {
         pos = start(DeviceSoftwareActivity.class);
         assertEquals("李店员(" + StubServer.CLERK_PHONE + ")", rowText(pos, R.id.rv_device, 0, R.id.tv_device_name));
         assertEquals("总店", rowText(pos, R.id.rv_device, 0, R.id.tv_store_name));
-        view(pos, R.id.rv_device, 0).findViewById(R.id.tv_unbind).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        row(pos, R.id.rv_device, 0).findViewById(R.id.tv_unbind).performClick();
+        confirm();
         assertEquals("解绑成功", toast());
         assertEquals(0, rows(pos, R.id.rv_device));
     }
 
     // ---- helpers ----
 
-    /** Starts the screen the given one started last, checking its class. */
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = started(from);
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
     /** Taps the store row of a confirm screen and picks the first store on the list that opens. */
     private void pickStore(Activity screen) {
         click(screen, R.id.ll_bind_store);
         Intent request = forResult(screen);
         StoreListForBindDeviceActivity stores = start(StoreListForBindDeviceActivity.class, request);
-        row(stores, R.id.rv_store, 0);
+        clickRow(stores, R.id.rv_store, 0);
         returnResult(stores, screen, request);
     }
 
@@ -307,33 +286,11 @@ public class DeviceTest extends AppTest {
         idle();
     }
 
-    private static View view(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static int rows(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    private static void row(Activity activity, int listId, int position) {
-        view(activity, listId, position).performClick();
-        idle();
-    }
-
-    private static String rowText(Activity activity, int listId, int position, int id) {
-        return ((TextView) view(activity, listId, position).findViewById(id)).getText().toString();
-    }
-
     /** Taps the item with this label on the open action sheet. */
     private static void pick(String label) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (!dialog.isShowing()) continue;
-            TextView item = find(dialog.getWindow().getDecorView(), label);
+            TextView item = withText(dialog.getWindow().getDecorView(), label);
             if (item != null) {
                 item.performClick();
                 idle();
@@ -341,22 +298,6 @@ public class DeviceTest extends AppTest {
             }
         }
         throw new AssertionError("no sheet item " + label);
-    }
-
-    private static TextView find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        idle();
     }
 
     /**
@@ -367,17 +308,8 @@ public class DeviceTest extends AppTest {
         CaptureActivity capture = start(CaptureActivity.class, intent);
         capture.surfaceCreated(((android.view.SurfaceView) capture.findViewById(R.id.capture_preview)).getHolder());
         idle();
-        Field field = CameraManager.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        ShadowCamera camera = shadowOf((Camera) field.get(capture.getCameraManager()));
-        int w = capture.getCameraManager().getCameraResolution().x, h = capture.getCameraManager().getCameraResolution().y;
-        int size = Math.min(w, h) * 3 / 4, left = (w - size) / 2, top = (h - size) / 2;
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
-        byte[] frame = new byte[w * h * 3 / 2];
-        Arrays.fill(frame, 0, w * h, (byte) 255);
-        for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) if (code.get(x, y)) frame[(y + top) * w + x + left] = 0;
         int toasts = ShadowToast.shownToastCount();
-        camera.invokePreviewCallback(frame);
+        show(capture, text);
         for (int i = 0; i < 250 && !capture.isFinishing() && ShadowToast.shownToastCount() == toasts; i++) {
             Thread.sleep(20);
             idle();

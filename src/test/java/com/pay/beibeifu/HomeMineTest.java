@@ -28,11 +28,8 @@ import com.pay.beibeifu.activity.SuperQrcodeActivity;
 import com.pay.beibeifu.activity.UpdatePhoneConfirmActivity;
 import com.pay.beibeifu.activity.UpdatePhoneVerifyActivity;
 import com.pay.beibeifu.activity.UpdatePwdActivity;
-import com.pay.beibeifu.base.http.ApiService;
-import com.pay.beibeifu.base.http.RxRetrofit;
 import com.pay.beibeifu.model.AddStoreRequest;
 import com.pay.beibeifu.model.BindPosRequest;
-import com.pay.beibeifu.model.CreateQrcodeRequest;
 import com.pay.beibeifu.util.MyVoiceUtil;
 import com.pay.beibeifu.util.NotificationUtil;
 import com.pay.beibeifu.util.SharedPreferencesUtils;
@@ -61,28 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 4: Home and Mine. */
 public class HomeMineTest extends AppTest {
 
-    private static ApiService api() {
-        return RxRetrofit.getInstance().getService();
-    }
-
-    /** A QR-code collection of fen in the current store, paid by the customer. */
-    private void paid(String fen) {
-        String tradeNo = api().createQrcodeOrder(new CreateQrcodeRequest(fen, "")).blockingFirst().getData().getTradeNo();
-        server.customerPays(tradeNo, "zfb", "13700001234");
-    }
-
-    private LoginActivity loginByCode(String phone) {
-        LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.cb_login_type);
-        type(login, R.id.et_login_phone, phone);
-        click(login, R.id.tv_get_auth_code);
-        type(login, R.id.et_password, server.lastCode(phone));
-        click(login, R.id.cb_agree_protocol);
-        click(login, R.id.tv_login);
-        assertTrue(toast(), UserUtils.isLogin());
-        return login;
-    }
-
     /** Home, as login opens it (the screens started so far are forgotten). */
     private HomeActivity home() {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -95,18 +70,11 @@ public class HomeMineTest extends AppTest {
         return home;
     }
 
-    /** The next screen the activity started, opened. */
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = started(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
     @Test
     public void homeAfterLogin() {
         loginAsBoss();
         api().bindPos(new BindPosRequest(StubServer.CLERK_PHONE, "总店", null)).blockingFirst();
-        paid("1234");
+        collect("1234", "", "zfb");
         HomeActivity home = home();
         assertEquals("总店", text(home, R.id.tv_current_store));
         assertEquals(StubServer.BOSS_PHONE, text(home, R.id.tv_current_phone));
@@ -145,7 +113,7 @@ public class HomeMineTest extends AppTest {
         assertEquals("朝阳店", text(home, R.id.tv_current_store));
 
         // Later calls name the new store: a collection there is what Home counts; the stand-in keeps the choice.
-        paid("500");
+        collect("500", "", "zfb");
         assertEquals("¥5.0", text(home(), R.id.tv_today_money));
         UserUtils.clearLoginInfo();
         loginAsBoss();

@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,7 +23,6 @@ import com.pay.beibeifu.activity.RefundActivity;
 import com.pay.beibeifu.base.http.ApiService;
 import com.pay.beibeifu.base.http.RxRetrofit;
 import com.pay.beibeifu.model.AuthCodeRequest;
-import com.pay.beibeifu.model.CreateQrcodeRequest;
 import com.pay.beibeifu.model.ReceiveRedPackageRequest;
 import com.pay.beibeifu.model.UpdateAlipayRequest;
 
@@ -48,13 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderTest extends AppTest {
 
-    /** A collection by QR code of fen, paid by the customer with payType (null: left unpaid). Returns its outTradeNo or tradeNo. */
-    private String collect(String fen, String remark, String payType) {
-        String tradeNo = RxRetrofit.getInstance().getService().createQrcodeOrder(new CreateQrcodeRequest(fen, remark))
-                .blockingFirst().getData().getTradeNo();
-        return payType == null ? tradeNo : server.customerPays(tradeNo, payType, "13700001234");
-    }
-
     private static RecyclerView list(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity.findViewById(R.id.rv_order);
@@ -64,34 +54,15 @@ public class OrderTest extends AppTest {
         return list(activity).getAdapter().getItemCount();
     }
 
-    private static String row(Activity activity, int position, int id) {
+    private static String orderText(Activity activity, int position, int id) {
         View item = list(activity).findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) item.findViewById(id)).getText().toString();
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    /** Chooses an entry of the open options picker and confirms. */
-    private static void pick(int index) {
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(dialog, NumberPicker.class).setValue(index);
-        dialog.findViewWithTag("submit").performClick();
-        idle();
     }
 
     /** Chooses a day in the open date picker and confirms. */
     private static void pickDay(Calendar day) {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(dialog, DatePicker.class).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        allViews(dialog, DatePicker.class).get(0).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         dialog.findViewWithTag("submit").performClick();
         idle();
     }
@@ -119,21 +90,21 @@ public class OrderTest extends AppTest {
         assertEquals("全部员工", text(list, R.id.tv_employee));
         assertEquals("总店", text(list, R.id.tv_filter_store));
         assertEquals(10, rows(list));
-        assertEquals("+ 12.00", row(list, 0, R.id.tv_order_amount));
-        assertEquals("支付成功", row(list, 0, R.id.tv_order_status));
+        assertEquals("+ 12.00", orderText(list, 0, R.id.tv_order_amount));
+        assertEquals("支付成功", orderText(list, 0, R.id.tv_order_status));
 
         collect("50", "", "zfb");
         pullDown(list.findViewById(R.id.srl_refresh));
-        assertEquals("+ 0.50", row(list, 0, R.id.tv_order_amount));
+        assertEquals("+ 0.50", orderText(list, 0, R.id.tv_order_amount));
         list(list).scrollToPosition(9);
         assertEquals(13, rows(list));
         list(list).scrollToPosition(12);
-        assertEquals("+ 1.00", row(list, 12, R.id.tv_order_amount));
+        assertEquals("+ 1.00", orderText(list, 12, R.id.tv_order_amount));
 
         click(list, R.id.rb_no_pay);
         assertEquals(1, rows(list));
-        assertEquals("9.99", row(list, 0, R.id.tv_order_amount));
-        assertEquals("待支付", row(list, 0, R.id.tv_order_status));
+        assertEquals("9.99", orderText(list, 0, R.id.tv_order_amount));
+        assertEquals("待支付", orderText(list, 0, R.id.tv_order_status));
 
         click(list, R.id.rb_refund);
         assertEquals(0, rows(list));
@@ -163,7 +134,7 @@ public class OrderTest extends AppTest {
         OrderListActivity list = orders();
         assertEquals("李店员(店员)", text(list, R.id.tv_employee));
         assertEquals(1, rows(list));
-        assertEquals("+ 3.00", row(list, 0, R.id.tv_order_amount));
+        assertEquals("+ 3.00", orderText(list, 0, R.id.tv_order_amount));
         click(list, R.id.tv_employee);
         assertEquals("您没有此项权限", toast());
         click(list, R.id.tv_filter_store);
@@ -273,13 +244,13 @@ public class OrderTest extends AppTest {
         OrderListActivity list = orders();
         click(list, R.id.rb_refund);
         assertEquals(1, rows(list));
-        assertEquals("- 5.00", row(list, 0, R.id.tv_order_amount));
+        assertEquals("- 5.00", orderText(list, 0, R.id.tv_order_amount));
     }
 
     @Test
     public void refundOfAClaimedRedPacketWaitsForItsReturn() {
         loginAsBoss();
-        ApiService api = RxRetrofit.getInstance().getService();
+        ApiService api = api();
         api.getAuthCode(new AuthCodeRequest(StubServer.BOSS_PHONE, "" + StubServer.BOSS_VENDOR_ID, "4")).blockingFirst();
         api.updateAlipay(new UpdateAlipayRequest(StubServer.BOSS_PHONE, "张老板", server.lastCode(StubServer.BOSS_PHONE)))
                 .compose(new RxRetrofit.CommonTransformer<>()).blockingFirst();

@@ -3,9 +3,6 @@ package com.pay.beibeifu;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pay.beibeifu.activity.AssembleQrcodeActivity;
 import com.pay.beibeifu.activity.HomeActivity;
@@ -29,18 +26,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RedPackageTest extends AppTest {
-
-    /** The red-packet row at position i, laid out. */
-    private static View row(RedPackageActivity screen, int i) {
-        RecyclerView rv = screen.findViewById(R.id.rv_red_package);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
-        return rv.getChildAt(i);
-    }
-
-    private static String rowText(RedPackageActivity screen, int i, int id) {
-        return ((TextView) row(screen, i).findViewById(id)).getText().toString();
-    }
 
     /** Binds or changes the payout account through the screen the button opens; it answers RESULT_OK. */
     private UpdateAlipayActivity alipay(RedPackageActivity screen, int button) {
@@ -79,19 +64,19 @@ public class RedPackageTest extends AppTest {
 
         RedPackageActivity packets = start(RedPackageActivity.class, started(result));
         assertEquals("1.20", text(packets, R.id.tv_red_package_amount));
-        assertEquals("1.20", rowText(packets, 0, R.id.tv_red_package_amount));
-        assertEquals("点击领取", rowText(packets, 0, R.id.tv_receive));
-        row(packets, 0).performClick();
+        assertEquals("1.20", rowText(packets, R.id.rv_red_package, 0, R.id.tv_red_package_amount));
+        assertEquals("点击领取", rowText(packets, R.id.rv_red_package, 0, R.id.tv_receive));
+        row(packets, R.id.rv_red_package, 0).performClick();
         assertEquals("请先绑定支付宝账号", toast());
 
         saveAlipay(packets, R.id.tv_bind_alipay, "张老板", "boss@pay.example");
-        row(packets, 0).performClick();
-        assertEquals("已领取", rowText(packets, 0, R.id.tv_receive));
+        row(packets, R.id.rv_red_package, 0).performClick();
+        assertEquals("已领取", rowText(packets, R.id.rv_red_package, 0, R.id.tv_receive));
         assertEquals("1.20", text(packets, R.id.tv_red_package_amount));
         int toasts = ShadowToast.shownToastCount();
-        row(packets, 0).performClick();
+        row(packets, R.id.rv_red_package, 0).performClick();
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertEquals("已领取", rowText(packets, 0, R.id.tv_receive));
+        assertEquals("已领取", rowText(packets, R.id.rv_red_package, 0, R.id.tv_receive));
     }
 
     @Test

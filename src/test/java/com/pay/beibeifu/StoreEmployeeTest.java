@@ -2,16 +2,10 @@ package com.pay.beibeifu;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pay.beibeifu.activity.AddEmployeeActivity;
 import com.pay.beibeifu.activity.AddStoreActivity;
@@ -29,63 +23,13 @@ import com.pay.beibeifu.widget.EditTextWithClear;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
-
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StoreEmployeeTest extends AppTest {
-
-    /** Sets the open picker dialog's columns to the indexes and confirms it. */
-    private static void pick(int... index) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<NumberPicker> columns = new ArrayList<>();
-        collect(root, columns);
-        for (int i = 0; i < index.length; i++) {
-            columns.get(i).setValue(index[i]);
-        }
-        root.findViewWithTag("submit").performClick();
-        idle();
-    }
-
-    private static void collect(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Presses the positive button of the last confirm dialog. */
-    private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void clickRow(Activity activity, int listId, int position) {
-        row(activity, listId, position).performClick();
-        idle();
-    }
-
-    private static int rows(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
 
     private static void typeIn(Activity activity, int id, String text) {
         ((EditTextWithClear) activity.findViewById(id)).editText.setText(text);
@@ -102,17 +46,6 @@ public class StoreEmployeeTest extends AppTest {
         click(form, R.id.tv_confirm);
     }
 
-    /** Opens the next screen the caller started, lets the user act on it, and hands its result back. */
-    private <T extends Activity> T returnFrom(Activity caller, Class<T> type, Consumer<T> user) {
-        Intent intent = started(caller);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = start(type, intent);
-        user.accept(screen);
-        shadowOf(caller).receiveResult(intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle();
-        return screen;
-    }
-
     private void fillStore(AddStoreActivity add, String name, int... region) {
         typeIn(add, R.id.et_store_name, name);
         typeIn(add, R.id.et_store_address, "文三路1号");
@@ -123,22 +56,10 @@ public class StoreEmployeeTest extends AppTest {
     @Test
     public void firstStoreAfterRegisteringOpensHome() {
         String phone = "13700001111";
-        RegisterActivity register = start(RegisterActivity.class);
-        type(register, R.id.et_phone, phone);
-        click(register, R.id.tv_get_auth_code);
-        type(register, R.id.et_auth_code, server.lastCode(phone));
-        type(register, R.id.et_channel_code, "AG1001");
-        click(register, R.id.cb_agree_protocol);
-        click(register, R.id.tv_register);
+        RegisterActivity register = registerMerchant(phone);
         assertTrue(toast(), register.isFinishing());
 
-        LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.cb_login_type);
-        type(login, R.id.et_login_phone, phone);
-        click(login, R.id.tv_get_auth_code);
-        type(login, R.id.et_password, server.lastCode(phone));
-        click(login, R.id.cb_agree_protocol);
-        click(login, R.id.tv_login);
+        LoginActivity login = loginByCode(phone);
         Intent first = started(login);
         assertEquals(AddStoreActivity.class.getName(), first.getComponent().getClassName());
         assertTrue(first.getBooleanExtra("FIRST_ADD_STORE", false));

@@ -1,6 +1,5 @@
 package com.pay.beibeifu;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -8,12 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +26,7 @@ import com.pay.beibeifu.model.WxRegisterRequest;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,93 +45,15 @@ public class WxChannelTest extends AppTest {
     private static final int VENDOR = StubServer.BOSS_VENDOR_ID, WX = 3;
     private static final String IDCARD = "110101199001011234";
 
-    /** A 64x48 photo where the album leaves it; storage mounted and permissions granted. */
-    static void photo() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 30, 30));
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Before
     public void photoAndLogin() throws Exception {
-        photo();
+        putPhotoInAlbum();
         loginAsBoss();
         WxRegisterTypeActivity.request = new WxRegisterRequest();
         WxRegisterTypeActivity.wxFile.clear();
     }
 
-    // ---- helpers (CloudPayTest uses them too) ----
-
-    static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String rowText(Activity activity, int position, int id) {
-        return ((TextView) row(activity, R.id.rl_passage, position).findViewById(id)).getText().toString();
-    }
-
-    static void apply(PassageActivity passage, int position) {
-        row(passage, R.id.rl_passage, position).findViewById(R.id.tv_passage_apply).performClick();
-        idle();
-    }
-
-    /** Opens the screen the caller started, lets the user act on it, and hands its result back. */
-    static <T extends Activity> T returnFrom(AppTest test, Activity caller, Class<T> type, java.util.function.Consumer<T> user) {
-        Intent intent = started(caller);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = test.start(type, intent);
-        user.accept(screen);
-        shadowOf(caller).receiveResult(intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle();
-        return screen;
-    }
-
-    static <T extends Activity> T next(AppTest test, Activity from, Class<T> type) {
-        Intent intent = started(from);
-        assertNotNull(toast(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return test.start(type, intent);
-    }
-
-    /** Confirms the open picker dialog (its first options or the shown date). */
-    static void pick() {
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
-        idle();
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the photo slot, chooses the album, and the album hands back the test's photo. */
-    static void photo(Activity screen, int slot) {
-        photo(screen, slot, "picked.png");
-    }
-
-    static void photo(Activity screen, int slot, String file) {
-        click(screen, slot);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
-        idle();
-        Intent pick = started(screen);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(screen.getCacheDir(), file))));
-        idle();
-    }
+    // ---- helpers (CloudPayTest uses shown and bankAndBranch too) ----
 
     /** Waits for Glide to put a picture into the view and returns it. */
     static Bitmap shown(ImageView view) throws InterruptedException {
@@ -194,19 +107,14 @@ public class WxChannelTest extends AppTest {
     /** Picks the first bank and, searching by keyword, its first branch. */
     static void bankAndBranch(AppTest test, Activity next, String keyword) {
         click(next, R.id.tv_bank_name);
-        returnFrom(test, next, SelectBankActivity.class, banks -> clickRow(banks, R.id.rv_bank, 0));
+        returnFrom(next, SelectBankActivity.class, banks -> clickRow(banks, R.id.rv_bank, 0));
         click(next, R.id.tv_sub_bank_name);
-        returnFrom(test, next, SelectSubBankActivity.class, branches -> {
+        returnFrom(next, SelectSubBankActivity.class, branches -> {
             type(branches, R.id.et_search_content, keyword);
             test.clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
             idle();
             clickRow(branches, R.id.rv_sub_bank, 0);
         });
-    }
-
-    static void clickRow(Activity activity, int listId, int position) {
-        row(activity, listId, position).performClick();
-        idle();
     }
 
     /** Registers for WeChat from the channel list up to the success screen, checking each step's photos on the way. */
@@ -224,7 +132,7 @@ public class WxChannelTest extends AppTest {
         click(type, R.id.rb_vendor_type_personal);
         click(type, R.id.tv_next);
 
-        WxRegisterActivity form = next(this, type, WxRegisterActivity.class);
+        WxRegisterActivity form = next(type, WxRegisterActivity.class);
         if (checks) {
             business(form, "boss@example");
             click(form, R.id.tv_next_step);
@@ -232,7 +140,7 @@ public class WxChannelTest extends AppTest {
         }
         business(form, "boss@example.com");
         click(form, R.id.tv_vendor_code);
-        returnFrom(this, form, VendorCodeActivity.class, codes -> clickRow(codes, R.id.rv_content, 0));
+        returnFrom(form, VendorCodeActivity.class, codes -> clickRow(codes, R.id.rv_content, 0));
         assertEquals("餐饮(5812)", text(form, R.id.tv_vendor_code));
         click(form, R.id.tv_business_license_start_date);
         pick();
@@ -273,7 +181,7 @@ public class WxChannelTest extends AppTest {
         assertEquals(64 * local.getHeight(), 48 * local.getWidth());
         click(form, R.id.tv_next_step);
 
-        WxRegisterNextActivity next = next(this, form, WxRegisterNextActivity.class);
+        WxRegisterNextActivity next = next(form, WxRegisterNextActivity.class);
         legalPerson(next);
         if (checks) {
             click(next, R.id.tv_submit);
@@ -315,7 +223,7 @@ public class WxChannelTest extends AppTest {
         apply(passage, 1);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        returnFrom(this, passage, RegisterWebViewActivity.class, sign -> click(sign, R.id.tv_iknow));
+        returnFrom(passage, RegisterWebViewActivity.class, sign -> click(sign, R.id.tv_iknow));
         assertEquals("待签约支付宝", rowText(passage, 1, R.id.tv_passage_apply));
     }
 
@@ -332,15 +240,15 @@ public class WxChannelTest extends AppTest {
         assertEquals("门店照片不清晰", rowText(passage, WX, R.id.tv_passage_remark));
         assertEquals("修改并重新申请", rowText(passage, WX, R.id.tv_passage_apply));
         apply(passage, WX);
-        WxRegisterTypeActivity type = next(this, passage, WxRegisterTypeActivity.class);
+        WxRegisterTypeActivity type = next(passage, WxRegisterTypeActivity.class);
         click(type, R.id.tv_next);
-        WxRegisterActivity form = next(this, type, WxRegisterActivity.class);
+        WxRegisterActivity form = next(type, WxRegisterActivity.class);
         assertEquals("贝贝小吃店", text(form, R.id.et_vendor_name));
         assertEquals("北京市北京市东城区", text(form, R.id.tv_region));
         shown(form, R.id.iv_store_inside);
         photo(form, R.id.iv_store_inside);
         click(form, R.id.tv_next_step);
-        WxRegisterNextActivity next = next(this, form, WxRegisterNextActivity.class);
+        WxRegisterNextActivity next = next(form, WxRegisterNextActivity.class);
         assertEquals("中国工商银行北京东城支行", text(next, R.id.tv_sub_bank_name));
         click(next, R.id.tv_get_auth_code);
         type(next, R.id.et_auth_code, server.lastCode(StubServer.BOSS_PHONE));
@@ -366,7 +274,7 @@ public class WxChannelTest extends AppTest {
         PassageActivity passage = passage();
         assertEquals("已开通", rowText(passage, WX, R.id.tv_passage_remark));
         clickRow(passage, R.id.rl_passage, WX);
-        WxInfoActivity info = next(this, passage, WxInfoActivity.class);
+        WxInfoActivity info = next(passage, WxInfoActivity.class);
         assertEquals("贝贝小吃店", text(info, R.id.tv_vendor_name));
         assertEquals("boss@example.com", text(info, R.id.tv_email));
         assertEquals("北京市北京市东城区", text(info, R.id.tv_region));

@@ -4,35 +4,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.pay.beibeifu.activity.HuabaiInfoActivity;
 import com.pay.beibeifu.activity.HuabaiRegisterActivity;
 import com.pay.beibeifu.activity.HuabaiRegisterNextStepActivity;
 import com.pay.beibeifu.activity.LoginActivity;
 import com.pay.beibeifu.activity.MccCodeListActivity;
 import com.pay.beibeifu.activity.PassageActivity;
-import com.pay.beibeifu.activity.RegisterActivity;
 import com.pay.beibeifu.activity.RegisterWebViewActivity;
 import com.pay.beibeifu.activity.VendorCodeActivity;
 import com.pay.beibeifu.activity.ZftInfoActivity;
 import com.pay.beibeifu.activity.ZftRegisterActivity;
 import com.pay.beibeifu.activity.ZftRegisterNextStepActivity;
-import com.pay.beibeifu.util.UserUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,14 +26,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,40 +40,20 @@ public class ZftHuabaiTest extends AppTest {
     private static final String BOSS = "13600136000", IDCARD = "110101199001011234", PHONE = "13700137000", ACCOUNT = "boss@example.com";
     private static final String[] LOCATION = {"province", "city", "district", "cityCode"};
 
-    private File photo;
     private int vendor;
 
     @Before
     public void photoAndLogin() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(30, 90, 200));
-        photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        putPhotoInAlbum();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         HuabaiRegisterActivity.huabaiFile.clear();
         newMerchant();
     }
 
     /** A merchant with no channel open yet: registers through the app and logs in with an SMS code. */
     private void newMerchant() {
-        RegisterActivity register = start(RegisterActivity.class);
-        type(register, R.id.et_phone, BOSS);
-        click(register, R.id.tv_get_auth_code);
-        type(register, R.id.et_auth_code, server.lastCode(BOSS));
-        type(register, R.id.et_channel_code, "AG1001");
-        click(register, R.id.cb_agree_protocol);
-        click(register, R.id.tv_register);
-        LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.cb_login_type);
-        type(login, R.id.et_login_phone, BOSS);
-        click(login, R.id.tv_get_auth_code);
-        type(login, R.id.et_password, server.lastCode(BOSS));
-        click(login, R.id.cb_agree_protocol);
-        click(login, R.id.tv_login);
-        assertTrue(toast(), UserUtils.isLogin());
+        registerMerchant(BOSS);
+        LoginActivity login = loginByCode(BOSS);
         vendor = server.vendorIdOf(BOSS);
         while (started(login) != null) {
             // the screens login opens are not part of these jobs
@@ -110,72 +72,6 @@ public class ZftHuabaiTest extends AppTest {
         for (int i = 0; i < LOCATION.length; i++) System.setProperty("tencent.location." + LOCATION[i], values[i]);
     }
 
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String rowText(Activity activity, int position, int id) {
-        return ((TextView) row(activity, R.id.rl_passage, position).findViewById(id)).getText().toString();
-    }
-
-    private static void apply(PassageActivity passage, int position) {
-        row(passage, R.id.rl_passage, position).findViewById(R.id.tv_passage_apply).performClick();
-        idle();
-    }
-
-    private static void clickRow(Activity activity, int listId, int position) {
-        row(activity, listId, position).performClick();
-        idle();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = started(from);
-        assertNotNull(toast(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
-    /** Opens the screen the caller started, lets the user act on it, and hands its result back. */
-    private <T extends Activity> void returnFrom(Activity caller, Class<T> type, Consumer<T> user) {
-        Intent intent = started(caller);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = start(type, intent);
-        user.accept(screen);
-        shadowOf(caller).receiveResult(intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle();
-    }
-
-    /** Confirms the open picker dialog (its first options or the shown date). */
-    private static void pick() {
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
-        idle();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the photo slot, chooses the album, and the album hands back the test's photo. */
-    private void photo(Activity screen, int slot) {
-        click(screen, slot);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
-        idle();
-        Intent pick = started(screen);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        idle();
-    }
-
     /** Lets the Alipay SDK's thread answer and the main looper handle it, until the toast shows. */
     private static void awaitToast(String text) throws InterruptedException {
         for (int i = 0; i < 300 && !text.equals(toast()); i++) {
@@ -183,14 +79,6 @@ public class ZftHuabaiTest extends AppTest {
             idle();
         }
         assertEquals(text, toast());
-    }
-
-    private static String decode(ImageView view) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
     /** Step 1 of the Alipay registration as a merchant of the given type, without the photo. */
