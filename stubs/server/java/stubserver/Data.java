@@ -291,7 +291,7 @@ class Data {
 		return s;
 	}
 
-	/** The merchant the server starts with: a boss with a password, one store, one clerk, Alipay and Huabai open. */
+	/** The merchant the server starts with: a boss with a password, one store, one clerk, one guest, Alipay and Huabai open. */
 	void seed() {
 		Vendor v = newVendor(StubServer.BOSS_PHONE, "AG1001", "贝贝示范商户");
 		v.legalPersonPhone = StubServer.BOSS_PHONE;
@@ -300,6 +300,7 @@ class Data {
 		boss.pwd = pwdHash(StubServer.BOSS_PASSWORD);
 		boss.current = s.id;
 		newUser(v.id, s.id, StubServer.CLERK_PHONE, "李店员", 6);
+		newUser(v.id, s.id, StubServer.GUEST_PHONE, "赵访客", 6).guest = true;
 		v.channels.get(1).status = 2;
 		v.channels.get(7).status = 2;
 		String[] place = {"provinceCode", "110000", "cityCode", "110100", "countyCode", "110101", "provinceName", "北京市",

@@ -428,9 +428,11 @@ class Orders {
 
 	private Object superCode(StubServer.Call c) {
 		Data.Store st = s.store(c, c.s("storeId"));
-		JsonObject stage = product(c.vendor, c.s("fqId"), false);
 		Data.Device code = null;
 		for (Data.Device x : d.devices.values()) if (x.type == 2 && x.storeId == st.id) code = x;
+		// "-1" asks for the plate as it is; only a new plate gets the default product
+		JsonObject stage = code != null && c.s("fqId").equals("-1") ? (code.fqId == null ? null : d.stage(code.fqId))
+				: product(c.vendor, c.s("fqId"), false);
 		if (code == null) code = s.devices.create(2, c.vendor.id, st.id, s.devices.newKey(), null);
 		code.fqId = stage == null ? null : stage.get("fqId").getAsString();
 		return obj("id", code.id, "uuidKey", code.sn, "codeUrl", s.url(c, "h5/vendor/materialcode/bindorpay.do?key=" + code.sn),
@@ -442,8 +444,11 @@ class Orders {
 	private Object superTrades(StubServer.Call c) {
 		Data.Store st = s.store(c, c.s("storeId"));
 		List<JsonObject> list = new ArrayList<>();
-		for (Data.Order o : sales(c)) {
-			if (o.storeId != st.id || o.deviceKey == null || o.payStatus != 1 || o.paid < Data.startOfToday() || list.size() >= 20) continue;
+		// the plate is the store's: everyone who may open the store sees all its payments
+		List<Data.Order> all = new ArrayList<>(d.orders.values());
+		all.sort(Comparator.comparingLong((Data.Order o) -> o.created).reversed());
+		for (Data.Order o : all) {
+			if (!o.kind.equals("sale") || o.storeId != st.id || o.deviceKey == null || o.payStatus != 1 || o.paid < Data.startOfToday() || list.size() >= 20) continue;
 			list.add(obj("outTradeNo", o.outTradeNo, "amount", o.amount, "buyerLogonId", Data.mask(o.buyer), "createTime", Data.time(o.paid),
 					"fqType", o.payType, "fqAmount", o.amount));
 		}

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -32,6 +33,7 @@ class Registrations {
 					"wxFlag", wxFlag, "wxDesc", state(wx), "ysfFlag", ysfFlag, "ysfDesc", state(ysf), "ysfqrFlag", ysfFlag,
 					"ysfqrDesc", state(ysf), "jdFlag", ysfFlag, "jdDesc", state(ysf), "lyFlag", "0", "lyDesc", "未开通");
 		});
+		s.on("vendor/mineInfo", true, this::mineInfo);
 		s.on("register/uploadImage", true, c -> {
 			Data.Upload f = s.saveUpload(c, StubServer.intOr(c.s("imageIndex"), 0));
 			return obj("fileId", f.id, "smallShowUrl", s.url(c, "files/" + f.id), "showUrl", s.url(c, "files/" + f.id));
@@ -118,6 +120,21 @@ class Registrations {
 	private static String state(Data.Channel ch) {
 		String[] names = {"未开通", "审核中", "已开通", "审核未通过", "待签约", "审核未通过", "费率升级中", "待签约花呗分期"};
 		return ch.status >= 0 && ch.status < names.length ? names[ch.status] : "";
+	}
+
+	/** 我的: the channels that are open and those under review, or 未开通 when there are neither. */
+	private Object mineInfo(StubServer.Call c) {
+		List<String> open = new ArrayList<>(), review = new ArrayList<>();
+		for (JsonElement e : d.products.getAsJsonArray("channels")) {
+			Data.Channel ch = c.vendor.channels.get(e.getAsJsonObject().get("channelId").getAsInt());
+			String name = e.getAsJsonObject().get("channelName").getAsString();
+			if (ch.status == 2 || ch.status == 7) open.add(name);
+			else if (ch.status == 1) review.add(name);
+		}
+		List<String> parts = new ArrayList<>();
+		if (!open.isEmpty()) parts.add("已开通：" + String.join("、", open));
+		if (!review.isEmpty()) parts.add("审核中：" + String.join("、", review));
+		return parts.isEmpty() ? "未开通" : String.join("；", parts);
 	}
 
 	private Object channels(StubServer.Call c) {

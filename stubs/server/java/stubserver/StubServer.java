@@ -43,6 +43,8 @@ public class StubServer {
 	public static final String BOSS_PASSWORD = "boss123456";
 	/** A clerk of the seeded store; has no password, logs in by SMS code. */
 	public static final String CLERK_PHONE = "13900139000";
+	/** A guest of the seeded store (user/guestFlag answers "1"); logs in by SMS code. */
+	public static final String GUEST_PHONE = "13500135000";
 	public static final int BOSS_VENDOR_ID = 10001;
 	public static final int UPDATE_PORT = 8060;
 	public static final String OK = "0000", TOKEN_INVALID = "1001", FAILED = "1002", DENIED = "1003", SUSPENDED = "1006";
@@ -174,9 +176,10 @@ public class StubServer {
 	public static void main(String[] args) throws IOException {
 		StubServer s = new StubServer();
 		int p = s.start(args.length > 0 ? Integer.parseInt(args[0]) : 8866);
-		System.out.println("[stubserver] listening on http://127.0.0.1:" + p + "/ (update check on " + UPDATE_PORT + ")");
+		System.out.println("[stubserver] listening on http://127.0.0.1:" + p + "/"
+				+ (s.update != null || p == UPDATE_PORT ? " (update check on " + UPDATE_PORT + ")" : ""));
 		System.out.println("[stubserver] boss login: phone " + BOSS_PHONE + " password " + BOSS_PASSWORD
-				+ " (merchant " + BOSS_VENDOR_ID + "); clerk " + CLERK_PHONE + " logs in by SMS code");
+				+ " (merchant " + BOSS_VENDOR_ID + "); clerk " + CLERK_PHONE + " and guest " + GUEST_PHONE + " log in by SMS code");
 	}
 
 	// ---- HTTP ----

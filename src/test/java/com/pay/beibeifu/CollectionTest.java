@@ -18,6 +18,7 @@ import com.pay.beibeifu.activity.PassageActivity;
 import com.pay.beibeifu.activity.PayResultActivity;
 import com.pay.beibeifu.activity.SuperQrcodeActivity;
 import com.pay.beibeifu.base.camera.CaptureActivity;
+import com.pay.beibeifu.util.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -154,6 +155,8 @@ public class CollectionTest extends AppTest {
         idle();
         assertEquals("花呗分期6期(商家贴息)", text(superQr, R.id.tv_fq_info));
         assertEquals(url, decode(superQr.findViewById(R.id.iv_super_qrcode)));
+        click(superQr, R.id.tv_refresh);
+        assertEquals("花呗分期6期(商家贴息)", text(superQr, R.id.tv_fq_info));
 
         server.customerPaysCode(url.substring(url.indexOf("key=") + 4), 12345, "13712345678");
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
@@ -162,6 +165,14 @@ public class CollectionTest extends AppTest {
         rv.layout(0, 0, 480, 800);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("￥ 123.45", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
+
+        // the store's clerk finds the plate as it is, with its payment
+        UserUtils.clearLoginInfo();
+        loginByCode(StubServer.CLERK_PHONE);
+        SuperQrcodeActivity clerk = start(SuperQrcodeActivity.class);
+        clock.triggerActions();
+        assertEquals("花呗分期6期(商家贴息)", text(clerk, R.id.tv_fq_info));
+        assertEquals(1, rows(clerk, R.id.rv_order));
     }
 
     @Test

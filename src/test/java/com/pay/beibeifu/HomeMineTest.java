@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pay.beibeifu.activity.AssembleCollectionActivity;
+import com.pay.beibeifu.activity.CommonWebViewActivity;
 import com.pay.beibeifu.activity.DeviceManageActivity;
 import com.pay.beibeifu.activity.EmployeeManageActivity;
 import com.pay.beibeifu.activity.HomeActivity;
@@ -154,6 +155,62 @@ public class HomeMineTest extends AppTest {
     }
 
     @Test
+    public void guestIsNamedSoAndRefused() {
+        loginByCode(StubServer.GUEST_PHONE);
+        HomeActivity guest = home();
+        assertEquals("游客(店员)", text(guest, R.id.tv_role));
+        click(guest, R.id.iv_assemble_collection);
+        assertEquals("游客暂无此项权限", toast());
+        assertNull(started(guest));
+    }
+
+    @Test
+    public void mineShowsTheProfile() {
+        loginAsBoss();
+        HomeActivity home = mine();
+        assertEquals("张老板", text(home, R.id.tv_user_name));
+        assertEquals(StubServer.BOSS_PHONE, text(home, R.id.tv_user_phone));
+        assertEquals("老板", text(home, R.id.tv_role_name));
+    }
+
+    @Test
+    public void helpOpensItsWebPage() {
+        loginAsBoss();
+        HomeActivity home = mine();
+        click(home, R.id.ll_help);
+        Intent intent = started(home);
+        assertEquals(CommonWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(BuildConfig.WEB_HOST, intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void channelStateForTheBossOnly() {
+        loginAsBoss();
+        assertEquals("已开通：支付宝直付通(一)、花呗分期", text(mine(), R.id.tv_passage_status));
+
+        UserUtils.clearLoginInfo();
+        loginByCode(StubServer.CLERK_PHONE);
+        HomeActivity clerk = mine();
+        assertEquals(View.GONE, ((View) clerk.findViewById(R.id.tv_passage_status).getParent()).getVisibility());
+        assertEquals(View.GONE, clerk.findViewById(R.id.divider_passage).getVisibility());
+    }
+
+    @Test
+    public void noPasswordWarningOncePerLogin() {
+        loginByCode(StubServer.CLERK_PHONE);
+        HomeActivity home = home();
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_goto_set_password));
+        click(home, R.id.rb_nav_mine);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        warning.findViewById(R.id.tv_goto_set_password).performClick();
+        assertFalse(warning.isShowing());
+        assertEquals(SetupPwdActivity.class.getName(), started(home).getComponent().getClassName());
+        mine();
+        assertEquals(warning, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void setAndChangePassword() {
         // the clerk has no password yet: he sets a first one
         loginByCode(StubServer.CLERK_PHONE);
@@ -242,6 +299,20 @@ public class HomeMineTest extends AppTest {
         JPushInterface.receive(app, "收款通知", "微信收款12.34元", "{\"money\":\"12.34\"}");
         idle();
         assertEquals("收款12.34元", speech.getLastSpokenText());
+    }
+
+    @Test
+    public void noPaymentNoticeAfterLogOut() {
+        loginAsBoss();
+        HomeActivity home = mine();
+        click(home, R.id.tv_logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        start(LoginActivity.class, started(home));
+        Context app = RuntimeEnvironment.getApplication();
+        JPushInterface.receive(app, "收款通知", "微信收款12.34元", "{\"money\":\"12.34\"}");
+        idle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(manager).getNotification(NotificationUtil.NOTIFICATION_COLLECTION));
     }
 
     @Test

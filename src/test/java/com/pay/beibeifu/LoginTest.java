@@ -86,7 +86,6 @@ public class LoginTest extends AppTest {
         click(login, R.id.cb_agree_protocol);
         click(login, R.id.tv_login);
         assertFalse(UserUtils.isLogin());
-        assertNotNull(toast());
-        assertFalse(toast().isEmpty());
+        assertEquals("账号或密码错误", toast());
     }
 }

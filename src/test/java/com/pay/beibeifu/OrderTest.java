@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pay.beibeifu.activity.LoginActivity;
 import com.pay.beibeifu.activity.OrderDetailActivity;
 import com.pay.beibeifu.activity.OrderListActivity;
 import com.pay.beibeifu.activity.OrderListFilterActivity;
@@ -122,13 +121,7 @@ public class OrderTest extends AppTest {
     public void clerkSeesOwnOrdersOnlyAndCannotPickOthers() {
         loginAsBoss();
         collect("100", "", "zfb");
-        LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.cb_login_type);
-        type(login, R.id.et_login_phone, StubServer.CLERK_PHONE);
-        click(login, R.id.tv_get_auth_code);
-        type(login, R.id.et_password, server.lastCode(StubServer.CLERK_PHONE));
-        click(login, R.id.cb_agree_protocol);
-        click(login, R.id.tv_login);
+        loginByCode(StubServer.CLERK_PHONE);
         collect("300", "", "zfb");
 
         OrderListActivity list = orders();
@@ -205,6 +198,16 @@ public class OrderTest extends AppTest {
         assertEquals("少冰，多加一份糖", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.tv_close).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void huabaiOrderShowsItsInstalmentDetails() {
+        loginAsBoss();
+        String no = collect("20000", "", "hb");
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("ORDER_NO", no));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_rate).getVisibility());
+        assertEquals("分期详情", text(detail, R.id.tv_rate_title));
+        assertTrue(text(detail, R.id.tv_rate).startsWith("花呗3期，"));
     }
 
     @Test

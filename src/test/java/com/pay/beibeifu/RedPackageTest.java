@@ -93,9 +93,10 @@ public class RedPackageTest extends AppTest {
 
         saveAlipay(packets, R.id.tv_update_alipay, "张三", "13712345678");
         assertEquals("13712345678", text(packets, R.id.tv_alipay_account));
-        // The login answer carries the bound account.
+        // the next login shows it too
+        UserUtils.clearLoginInfo();
         loginAsBoss();
-        assertEquals("13712345678", UserUtils.getLoginInfo().getThirdacntinfo().getAlipayAccount());
+        assertEquals("13712345678", text(start(RedPackageActivity.class), R.id.tv_alipay_account));
     }
 
     @Test
@@ -116,6 +117,6 @@ public class RedPackageTest extends AppTest {
         click(form, R.id.tv_confirm);
         assertEquals("验证码错误", toast());
         assertFalse(form.isFinishing());
-        assertEquals("", UserUtils.getLoginInfo().getThirdacntinfo().getAlipayAccount());
+        assertEquals(View.VISIBLE, start(RedPackageActivity.class).findViewById(R.id.ll_no_bind_alipay).getVisibility());
     }
 }

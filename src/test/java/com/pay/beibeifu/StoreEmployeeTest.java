@@ -126,7 +126,7 @@ public class StoreEmployeeTest extends AppTest {
         click(home, R.id.ll_employee_manage);
         EmployeeManageActivity staff = start(EmployeeManageActivity.class, started(home));
         assertEquals("总店", text(staff, R.id.tv_store));
-        assertEquals(2, rows(staff, R.id.rv_employee));
+        assertEquals(3, rows(staff, R.id.rv_employee));
 
         click(staff, R.id.ll_bind);
         returnFrom(staff, AddEmployeeActivity.class, add -> {
@@ -134,11 +134,11 @@ public class StoreEmployeeTest extends AppTest {
             employeeForm(add, "孙店员", 1, "13700005555");
             assertEquals("员工添加成功", toast());
         });
-        assertEquals(3, rows(staff, R.id.rv_employee));
-        View row = row(staff, R.id.rv_employee, 2);
+        assertEquals(4, rows(staff, R.id.rv_employee));
+        View row = row(staff, R.id.rv_employee, 3);
         assertEquals("孙店员", ((TextView) row.findViewById(R.id.tv_employee_name)).getText().toString());
 
-        clickRow(staff, R.id.rv_employee, 2);
+        clickRow(staff, R.id.rv_employee, 3);
         returnFrom(staff, EmployeeInfoActivity.class, info -> {
             assertEquals("店员", text(info, R.id.tv_employee_role));
             click(info, R.id.tv_employee_role);
@@ -150,9 +150,9 @@ public class StoreEmployeeTest extends AppTest {
             idle();
             assertEquals("已禁止登录设备", toast());
         });
-        assertEquals("店长", ((TextView) row(staff, R.id.rv_employee, 2).findViewById(R.id.tv_employee_role)).getText().toString());
+        assertEquals("店长", ((TextView) row(staff, R.id.rv_employee, 3).findViewById(R.id.tv_employee_role)).getText().toString());
 
-        clickRow(staff, R.id.rv_employee, 2);
+        clickRow(staff, R.id.rv_employee, 3);
         returnFrom(staff, EmployeeInfoActivity.class, info -> {
             Switch device = info.findViewById(R.id.switch_hardware);
             assertFalse(device.isChecked());
@@ -163,7 +163,7 @@ public class StoreEmployeeTest extends AppTest {
             confirm();
             assertTrue(info.isFinishing());
         });
-        assertEquals(2, rows(staff, R.id.rv_employee));
+        assertEquals(3, rows(staff, R.id.rv_employee));
     }
 
     @Test

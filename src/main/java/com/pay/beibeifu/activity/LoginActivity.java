@@ -556,6 +556,7 @@ public class LoginActivity extends BaseActivity {
     // UserUtils.getLoginInfo().
     SharedPreferencesUtils.put(this, "USER_LOGIN_NAME", data.getUserInfo().getPhone()); // 保存已登录的账号名
     SharedPreferencesUtils.put(this, "USER_LOGIN_INFO", GsonUtil.getInstance().toJson(data));
+    JPushInterface.setAlias(this, 0, data.getUserInfo().getUserId()); // 设置推送别名
     // 设置默认门店
     if (UserUtils.getLoginInfo().getUserAtStore() == null &&
         UserUtils.getLoginInfo().getStoreInfo() != null &&

@@ -147,7 +147,6 @@ public class OrderDetailActivity extends BaseActivity {
             tvRateTitle.setText("分期详情");
             tvRate.setText(response.getFqInfo());
             binding.llActualAmount.setVisibility(View.GONE);
-            binding.llRate.setVisibility(View.GONE);
         } else if (TextUtils.equals(response.getFqType(), "WECHAT_PAY")) {
             ivPayType.setImageResource(R.drawable.icon_order_wx);
             binding.tvOrderNoTitle.setText("微信订单号");

@@ -74,8 +74,9 @@ public class PayResultActivity extends BaseActivity{
         tvRate.setText(order.getServiceFee() + "");
         binding.llActualAmount.setVisibility(View.VISIBLE);
         binding.llRate.setVisibility(View.VISIBLE);
-        // Alipay ("zfb") and "hb" orders hide both the rate row and the actual-amount row.
-        // WECHAT_PAY and any other type keep both rows visible.
+        // Alipay ("zfb") orders hide both the rate row and the actual-amount row; "hb" orders hide
+        // the actual-amount row and show their instalment details in the rate row. WECHAT_PAY and
+        // any other type keep both rows visible.
         if(TextUtils.equals(order.getFqType(), "zfb")){
             ivPayType.setImageResource(R.drawable.icon_order_alipay);
             binding.llActualAmount.setVisibility(View.GONE);
@@ -87,7 +88,6 @@ public class PayResultActivity extends BaseActivity{
             tvRateTitle.setText("分期详情");
             tvRate.setText(order.getFqInfo());
             binding.llActualAmount.setVisibility(View.GONE);
-            binding.llRate.setVisibility(View.GONE);
         }else if(TextUtils.equals(order.getFqType(), "WECHAT_PAY")){
             ivPayType.setImageResource(R.drawable.icon_order_wx);
         }else if(TextUtils.equals(order.getFqType(), "JD_PAY")){

@@ -10,18 +10,22 @@ import android.view.ViewGroup;
 import com.pay.beibeifu.BuildConfig;
 import com.pay.beibeifu.R;
 import com.pay.beibeifu.activity.AboutUsActivity;
+import com.pay.beibeifu.activity.CommonWebViewActivity;
 import com.pay.beibeifu.activity.LoginActivity;
 import com.pay.beibeifu.activity.SetupPwdActivity;
 import com.pay.beibeifu.activity.UpdatePhoneVerifyActivity;
 import com.pay.beibeifu.activity.UpdatePwdActivity;
+import com.pay.beibeifu.base.BaseActivity;
 import com.pay.beibeifu.base.BaseFragment;
 import com.pay.beibeifu.base.http.BaseException;
 import com.pay.beibeifu.base.http.BaseObserver;
 import com.pay.beibeifu.base.http.RxRetrofit;
+import com.pay.beibeifu.databinding.DialogNoPasswordWarningBinding;
 import com.pay.beibeifu.databinding.FragmentMineBinding;
 import com.pay.beibeifu.model.AuthCodeRequest;
 import com.pay.beibeifu.model.BaseResponse;
 import com.pay.beibeifu.model.LoginResponse;
+import com.pay.beibeifu.model.MineInfoRequest;
 import com.pay.beibeifu.util.SharedPreferencesUtils;
 import com.pay.beibeifu.util.UserUtils;
 import com.pay.beibeifu.widget.CommonGrayDialog;
@@ -30,8 +34,8 @@ import com.pay.beibeifu.widget.CustomDialog;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Account page: profile from the stored login, password, login phone, voice announcement, about,
- * log out.
+ * Account page: profile from the stored login, password, login phone, voice announcement, the
+ * merchant's channel state, help, about, log out.
  */
 public class MineFragment extends BaseFragment {
 
@@ -48,8 +52,15 @@ public class MineFragment extends BaseFragment {
         binding.tvUpdatePhone.setOnClickListener(this);
         binding.tvUpdatePwd.setOnClickListener(this);
         binding.llAboutUs.setOnClickListener(this);
+        binding.llHelp.setOnClickListener(this);
         binding.tvLogout.setOnClickListener(this);
         binding.tvVersion.setText(BuildConfig.VERSION_NAME);
+        // The channel row is for role "3" only, as Home's passage tile.
+        BaseActivity.checkRole(role -> {
+            int visibility = TextUtils.equals(role, "3") ? View.VISIBLE : View.GONE;
+            ((View) binding.tvPassageStatus.getParent()).setVisibility(visibility);
+            binding.dividerPassage.setVisibility(visibility);
+        });
 
         // The same preference VoiceUtil reads before announcing a payment: "yes" (the default)
         // announces, anything else keeps quiet.
@@ -74,6 +85,53 @@ public class MineFragment extends BaseFragment {
             binding.tvPwdDesc.setText("未设置");
             binding.tvUpdatePwd.setText("设置密码");
         }
+        if (!isHidden()) {
+            onShown();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            onShown();
+        }
+    }
+
+    /**
+     * The page comes into view: the channel state is asked again, and a login without a password
+     * is told so once.
+     */
+    private void onShown() {
+        if (binding.dividerPassage.getVisibility() == View.VISIBLE) {
+            passageStatus();
+        }
+        // Keeps the token of the login that was told, so each login is told once.
+        String token = UserUtils.getLoginInfo().getToken();
+        if (!hasPassword() && !TextUtils.equals(token, (String) SharedPreferencesUtils.get(getActivity(), "NO_PASSWORD_WARNED", ""))) {
+            SharedPreferencesUtils.put(getActivity(), "NO_PASSWORD_WARNED", token);
+            DialogNoPasswordWarningBinding warning = DialogNoPasswordWarningBinding.inflate(getLayoutInflater());
+            Dialog dialog = new Dialog(getActivity(), R.style.dialog);
+            dialog.setContentView(warning.getRoot());
+            warning.ivCloseDialog.setOnClickListener(v -> dialog.dismiss());
+            warning.tvGotoSetPassword.setOnClickListener(v -> {
+                dialog.dismiss();
+                startActivity(new Intent(getActivity(), SetupPwdActivity.class));
+            });
+            dialog.show();
+        }
+    }
+
+    private void passageStatus() {
+        RxRetrofit.getInstance().getService().mineInfo(new MineInfoRequest())
+                .compose(new RxRetrofit.CommonTransformer<>())
+                .subscribe(new BaseObserver<BaseResponse<String>>(getActivity()) {
+                    @Override
+                    public void onNext(BaseResponse<String> response) {
+                        super.onNext(response);
+                        binding.tvPassageStatus.setText(response.getData());
+                    }
+                });
     }
 
     /**
@@ -96,6 +154,9 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.ll_about_us:
                 startActivity(new Intent(getActivity(), AboutUsActivity.class));
+                break;
+            case R.id.ll_help:
+                startActivity(new Intent(getActivity(), CommonWebViewActivity.class).putExtra("url", BuildConfig.WEB_HOST));
                 break;
             case R.id.tv_logout:
                 logout();

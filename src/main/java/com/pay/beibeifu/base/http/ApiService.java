@@ -62,6 +62,7 @@ import com.pay.beibeifu.model.LoginRequest;
 import com.pay.beibeifu.model.LoginResponse;
 import com.pay.beibeifu.model.MccLevelOne;
 import com.pay.beibeifu.model.MccRequest;
+import com.pay.beibeifu.model.MineInfoRequest;
 import com.pay.beibeifu.model.ModefySolutionRequest;
 import com.pay.beibeifu.model.OrderDetailRequest;
 import com.pay.beibeifu.model.OrderDetailResponse;
@@ -299,6 +300,12 @@ public interface ApiService {
 
     @POST("user/loginRecord")
     Observable<BaseResponse<LoginRecordResponse>> loginRecord(@Body LoginRecordRequest request);
+
+    /**
+     * 我的: the merchant's channel state, as text
+     */
+    @POST("vendor/mineInfo")
+    Observable<BaseResponse<String>> mineInfo(@Body MineInfoRequest request);
 
     @POST("qrcode/super/changePlan")
     Observable<BaseResponse<String>> modifySolution(@Body ModefySolutionRequest request);
