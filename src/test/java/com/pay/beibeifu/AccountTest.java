@@ -173,16 +173,13 @@ public class AccountTest extends AppTest {
         assertEquals("1.新增花呗分期\n2.修复已知问题", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         TextView download = dialog.findViewById(R.id.tv_download);
         download.performClick();
-        await(download, "安装");
+        // Only a package signed like the app is kept: the stand-in's file is not.
+        await(download, "重新下载");
+        assertEquals("安装包校验失败", toast());
         File apk = new File(about.getExternalCacheDir(), "apk/beibeifu.apk");
-        assertTrue(apk.length() > 0);
-        shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
-        download.performClick();
-        Intent install = started(about);
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertFalse(apk.exists());
 
-        // Login checks the same way but keeps only a package signed like the app: the stand-in's file is not.
+        // Login checks the same way.
         start(LoginActivity.class);
         Dialog loginDialog = ShadowDialog.getLatestDialog();
         assertTrue(loginDialog != dialog && loginDialog.isShowing());

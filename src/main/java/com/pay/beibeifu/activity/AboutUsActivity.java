@@ -2,6 +2,8 @@ package com.pay.beibeifu.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -42,6 +44,7 @@ import java.io.File;
 import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
+import java.util.Arrays;
 
 import retrofit2.HttpException;
 
@@ -202,6 +205,15 @@ public class AboutUsActivity extends BaseActivity {
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         super.completed(task);
+                        if (!isTrustedApk(file)) {
+                            file.delete();
+                            ToastUtils.showLong("安装包校验失败");
+                            btnDownload.setEnabled(true);
+                            btnCancel.setEnabled(true);
+                            btnDownload.setText(R.string.redownload);
+                            btnDownload.setOnClickListener(v -> downloadApp(downloadUrl, btnCancel, btnDownload, pbDownload));
+                            return;
+                        }
                         pbDownload.setProgress(100);
                         btnDownload.setText("安装");
                         btnDownload.setEnabled(true);
@@ -251,5 +263,18 @@ public class AboutUsActivity extends BaseActivity {
                         btnDownload.setOnClickListener(v -> downloadApp(downloadUrl, btnCancel, btnDownload, pbDownload));
                     }
                 }).start();
+    }
+
+    private boolean isTrustedApk(File apk) {
+        try {
+            PackageManager pm = getPackageManager();
+            PackageInfo archive = pm.getPackageArchiveInfo(apk.getPath(), PackageManager.GET_SIGNATURES);
+            PackageInfo self = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            return archive != null && TextUtils.equals(archive.packageName, getPackageName())
+                    && archive.signatures != null && archive.signatures.length > 0
+                    && Arrays.equals(archive.signatures, self.signatures);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
