@@ -92,7 +92,7 @@ public class AssembleQrcodeActivity extends BaseActivity {
                                        if (TextUtils.equals(response.getYsfFlag(), "1")) {
                                            binding.ivSuperYsf.setImageResource(R.drawable.icon_super_qrcode_cloudpay);
                                            binding.ivSuperYsf.setClickable(false);
-                                           findViewById(R.id.iv_super_qrcode_badge).setVisibility(View.GONE);
+                                           findViewById(R.id.iv_super_qrcode_badge).setVisibility(TextUtils.equals(response.getWxFlag(), "1") ? View.GONE : View.VISIBLE);
                                        } else {
                                            binding.ivSuperYsf.setImageResource(R.drawable.icon_super_qrcode_cloudpay_disabled);
                                            binding.ivSuperYsf.setClickable(true);
