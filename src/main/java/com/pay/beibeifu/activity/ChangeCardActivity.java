@@ -171,6 +171,8 @@ public class ChangeCardActivity extends BaseActivity {
             binding.tvBankName.setText(data.getStringExtra("INTENT_BANK_NAME"));
             // The id is stored as a string. A missing extra is stored as "0".
             request.setBankId("" + data.getIntExtra("INTENT_BANK_ID", 0));
+            binding.tvSubBankName.setText("");
+            request.setBankBranchId(null);
         }
         if (requestCode == REQUEST_SELECT_SUB_BANK) {
             binding.tvSubBankName.setText(data.getStringExtra("INTENT_SUB_BANK_NAME"));

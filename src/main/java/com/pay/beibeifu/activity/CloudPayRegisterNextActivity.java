@@ -760,6 +760,7 @@ public class CloudPayRegisterNextActivity extends BaseActivity {
                     // The id is kept as a string built from the int, so the sub-bank step can
                     // parse it back. A result without an id is stored as "-1".
                     cloudRequest.setBalanceBankId(data.getIntExtra("INTENT_BANK_ID", -1) + "");
+                    tvSubBankName.setText("");
                     return;
                 case REQUEST_SELECT_SUB_BANK:
                     tvSubBankName.setText(data.getStringExtra("INTENT_SUB_BANK_NAME"));

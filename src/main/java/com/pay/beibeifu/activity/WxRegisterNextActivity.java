@@ -602,6 +602,8 @@ public class WxRegisterNextActivity extends BaseActivity {
             // The bank id is stored in the shared request, which the sub-branch picker and the
             // submit check both read.
             WxRegisterTypeActivity.request.setBalancebankId(data.getIntExtra("INTENT_BANK_ID", 0));
+            tvSubBankName.setText("");
+            WxRegisterTypeActivity.request.setBalanceSubbankId(0);
             return;
         }
         if (requestCode == REQUEST_SELECT_SUB_BANK) { //银行分行
