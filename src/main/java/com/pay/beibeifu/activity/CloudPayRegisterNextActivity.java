@@ -557,7 +557,7 @@ public class CloudPayRegisterNextActivity extends BaseActivity {
                     return;
                 }
                 if (TextUtils.isEmpty(cloudRequest.getBalanceAccountNo())) {
-                    if (cloudRequest.getCompanyNature() == 2) {
+                    if (cloudRequest.getBalanceAccountType() != 1) {
                         ToastUtils.showShort("结算银行卡号不能为空");
                     } else {
                         ToastUtils.showShort("开户许可证号不能为空");

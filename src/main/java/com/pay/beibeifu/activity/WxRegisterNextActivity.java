@@ -510,9 +510,10 @@ public class WxRegisterNextActivity extends BaseActivity {
                     return;
                 }
                 if (TextUtils.isEmpty(WxRegisterTypeActivity.request.getBalanceAccountNo())) { //银行卡号
-                    // The wording depends on company nature: 0 asks for the bank card number, any
-                    // other value for the licence number.
-                    if (WxRegisterTypeActivity.request.getCompanyNature() == 0) {
+                    // The wording follows the account type, as the field's label does: an
+                    // enterprise account (1) asks for the licence number, any other the bank card
+                    // number.
+                    if (WxRegisterTypeActivity.request.getBalanceAccountType() != 1) {
                         ToastUtils.showShort("结算银行卡号不能为空");
                     } else {
                         ToastUtils.showShort("开户许可证号不能为空");
