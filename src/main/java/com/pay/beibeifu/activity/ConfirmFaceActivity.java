@@ -144,7 +144,9 @@ public class ConfirmFaceActivity extends BaseActivity {
                         super.onNext(response);
                         CommonGrayDialog.closeDialog(dialog);
                         huabaiStageList.clear();
-                        huabaiStageList.addAll(response.getData());
+                        if (response.getData() != null) {
+                            huabaiStageList.addAll(response.getData());
+                        }
 
                         if (huabaiStageList.isEmpty()) {
                             ToastUtils.showLong("商家没有金融产品,请联系客服");

@@ -112,7 +112,9 @@ public class ConfirmIntelligentBoxActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseResponse<List<HuabaiStage>> response) {
                         super.onNext(response);
-                        huabaiStageList.addAll(response.getData());
+                        if (response.getData() != null) {
+                            huabaiStageList.addAll(response.getData());
+                        }
                         // Only bind mode preselects a stage: the first entry with beDefault == 1
                         // wins. If none has it, the label stays empty and confirm is blocked until
                         // the user picks one.

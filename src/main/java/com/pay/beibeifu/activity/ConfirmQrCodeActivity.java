@@ -115,7 +115,9 @@ public class ConfirmQrCodeActivity extends BaseActivity {
                         // The list is cleared before refilling, so repeated fetches do not
                         // duplicate entries.
                         huabaiStageList.clear();
-                        huabaiStageList.addAll(response.getData());
+                        if (response.getData() != null) {
+                            huabaiStageList.addAll(response.getData());
+                        }
                         // An empty result shows a toast and no sheet. Because the list stays
                         // empty, the next tap fetches again.
                         if (huabaiStageList.isEmpty()) {

@@ -148,7 +148,9 @@ public class ConfirmYintuBoxActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseResponse<List<HuabaiStage>> response) {
                         super.onNext(response);
-                        huabaiStageList.addAll(response.getData());
+                        if (response.getData() != null) {
+                            huabaiStageList.addAll(response.getData());
+                        }
 
                         // Only bind mode preselects a stage, the first one with beDefault == 1. If
                         // none is marked, the label stays empty and confirm asks the user to pick.

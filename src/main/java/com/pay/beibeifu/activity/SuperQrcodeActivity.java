@@ -115,7 +115,9 @@ public class SuperQrcodeActivity extends BaseActivity {
                         CommonGrayDialog.closeDialog(dialog);
                         // Clearing first keeps a repeated fetch from appending duplicates.
                         huabaiList.clear();
-                        huabaiList.addAll(listBaseResponse.getData());
+                        if (listBaseResponse.getData() != null) {
+                            huabaiList.addAll(listBaseResponse.getData());
+                        }
                         if (huabaiList.isEmpty()) {
                             ToastUtils.showLong("商家没有金融产品,请联系客服");
                             return;
