@@ -63,6 +63,8 @@ public class EmployeeInfoActivity extends BaseActivity {
 
     private Switch switchHardware;
 
+    private boolean restoringSwitch;
+
     EmployeeResponse response;
 
     @Override
@@ -112,6 +114,9 @@ public class EmployeeInfoActivity extends BaseActivity {
         // The listener is attached after setChecked so that restoring the stored state does not
         // send a permission request. The label changes at once, before the server replies.
         switchHardware.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (restoringSwitch) {
+                return;
+            }
             if (isChecked) {
                 switchHardware.setText("允许该店员登录硬件设备收款");
                 employeePermission("1");
@@ -189,6 +194,11 @@ public class EmployeeInfoActivity extends BaseActivity {
                     public void onError(BaseException baseException) {
                         super.onError(baseException);
                         CommonGrayDialog.closeDialog(dialog);
+                        boolean previous = !TextUtils.equals(isEnable, "1");
+                        restoringSwitch = true;
+                        switchHardware.setChecked(previous);
+                        restoringSwitch = false;
+                        switchHardware.setText(previous ? "允许该店员登录硬件设备收款" : "已禁止该店员登录硬件设备收款");
                     }
                 });
     }
