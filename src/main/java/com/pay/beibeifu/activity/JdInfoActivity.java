@@ -160,6 +160,7 @@ public class JdInfoActivity extends BaseActivity {
             case R.id.tv_change_card: //更改卡信息
                 // Passes the account type and account name from the last loaded response. The
                 // other three ChangeCardRequest fields start as empty strings.
+                if (response == null) break;
                 startActivityForResult(new Intent(this, ChangeCardAuthActivity.class).putExtra("BANK_TYPE", response.getSubmit().getBalanceAccountType())
                         .putExtra("CHANGE_CARD_REQUEST", new ChangeCardRequest("", response.getSubmit().getBalanceAccountName(), "", "")), REQUEST_CHANGE_CARD);
                 break;
