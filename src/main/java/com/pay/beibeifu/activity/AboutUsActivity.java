@@ -217,6 +217,7 @@ public class AboutUsActivity extends BaseActivity {
                         pbDownload.setProgress(100);
                         btnDownload.setText("安装");
                         btnDownload.setEnabled(true);
+                        btnCancel.setEnabled(true);
                         btnDownload.setOnClickListener(v -> {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//先判断是否有安装未知来源应用的权限
                                 if (getPackageManager().canRequestPackageInstalls()) {

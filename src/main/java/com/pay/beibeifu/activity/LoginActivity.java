@@ -281,6 +281,7 @@ public class LoginActivity extends BaseActivity {
             pbDownload.setProgress(100);
             tvDownload.setText("安装");
             tvDownload.setEnabled(true);
+            tvCancel.setEnabled(true);
             // From API 26 on, installing an APK needs the per-app "install unknown apps"
             // permission. Without it, the user is sent to that settings screen instead.
             tvDownload.setOnClickListener(v -> {

@@ -416,6 +416,7 @@ public class HomeFragment extends BaseFragment {
                         pbDownload.setProgress(100);
                         tvDownload.setText("安装");
                         tvDownload.setEnabled(true);
+                        tvCancel.setEnabled(true);
                         tvDownload.setOnClickListener(v -> {
                             // Tapping install counts as handling the update. onResume then stops
                             // re-running checkUpdate when the user comes back from the installer
