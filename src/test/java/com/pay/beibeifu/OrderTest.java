@@ -104,6 +104,12 @@ public class OrderTest extends AppTest {
         assertEquals(1, rows(list));
         assertEquals("9.99", orderText(list, 0, R.id.tv_order_amount));
         assertEquals("待支付", orderText(list, 0, R.id.tv_order_status));
+        // Nine unpaid orders fill the screen but not a page: scrolling to the end asks for no page twice.
+        for (int i = 0; i < 8; i++) collect("999", "", null);
+        pullDown(list.findViewById(R.id.srl_refresh));
+        assertTrue(list(list).canScrollVertically(1));
+        list(list).scrollToPosition(8);
+        assertEquals(9, rows(list));
 
         click(list, R.id.rb_refund);
         assertEquals(0, rows(list));

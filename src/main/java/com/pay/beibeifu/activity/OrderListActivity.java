@@ -352,13 +352,15 @@ public class OrderListActivity extends BaseActivity {
                         // refresh that returns 10 rows moves pageNum to 2, so the next load-more
                         // asks for page 2. A load-more that returns 10 moves it to 3. One that
                         // returns 7 ends paging and leaves pageNum unchanged.
+                        int count = response.getData() == null ? 0 : response.getData().getData().size();
                         if (isRefresh) {
-                            if (response.getData().getData().size() == 10) {
+                            if (count == 10) {
                                 orderRequest.setPageNum(++pageNum);
                             }
                             binding.srlRefresh.finishRefresh();
+                            binding.srlRefresh.setNoMoreData(count < 10);
                         } else {
-                            if (response.getData().getData().size() < 10) {
+                            if (count < 10) {
                                 binding.srlRefresh.finishLoadMoreWithNoMoreData();
                             } else {
                                 binding.srlRefresh.finishLoadMore();
@@ -394,11 +396,12 @@ public class OrderListActivity extends BaseActivity {
                         employeeList.clear();
                         employeeList.addAll(response.getData());
                         // The first employee becomes the default filter and the orders reload for
-                        // them. This needs a non-empty list, because get(0) on an empty list
-                        // throws.
-                        userId = employeeList.get(0).getUserId() + "";
-                        orderRequest.setUserId(userId);
-                        binding.tvEmployee.setText(employeeList.get(0).getNewUserName());
+                        // them. An empty list keeps the current employee filter.
+                        if (!employeeList.isEmpty()) {
+                            userId = employeeList.get(0).getUserId() + "";
+                            orderRequest.setUserId(userId);
+                            binding.tvEmployee.setText(employeeList.get(0).getNewUserName());
+                        }
                         orderList(true);
                     }
                 });

@@ -28,4 +28,7 @@ public interface RefreshLayout {
 
     /** Ends a load-more and starts no other until a refresh ends. */
     RefreshLayout finishLoadMoreWithNoMoreData();
+
+    /** Sets whether a load-more may still start, as finishLoadMoreWithNoMoreData would. */
+    RefreshLayout setNoMoreData(boolean noMoreData);
 }
