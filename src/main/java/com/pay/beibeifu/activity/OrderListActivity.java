@@ -156,6 +156,10 @@ public class OrderListActivity extends BaseActivity {
                             tvResult.setTextColor(getResources().getColor(R.color.colorBgBindAlipay));
                             TextView amount = (TextView) holder.getViewById(R.id.tv_order_amount);
                             amount.setText(info.getAmount());
+                        } else {
+                            tvResult.setTextColor(getResources().getColor(R.color.colorTextPrimary));
+                            TextView amount = (TextView) holder.getViewById(R.id.tv_order_amount);
+                            amount.setText(info.getAmount());
                         }
                         break;
                     // Trade status 7 is shown as an outgoing amount with a "- " prefix.
@@ -293,6 +297,7 @@ public class OrderListActivity extends BaseActivity {
                         OnOptionsSelectListener listener = new OnOptionsSelectListener() {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                                if (storeList.isEmpty()) return;
                                 // The old store's employees are dropped before the refetch. A tap
                                 // on the employee field during the fetch then refetches instead of
                                 // offering the previous store's staff.

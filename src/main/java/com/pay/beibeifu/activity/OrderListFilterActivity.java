@@ -225,6 +225,9 @@ public class OrderListFilterActivity extends BaseActivity {
                         else if (bean.getRefundStatus() == -1) {
                             tvOrderStatus.setTextColor(getResources().getColor(R.color.colorBgBindAlipay));
                             ((TextView) holder.getViewById(R.id.tv_order_amount)).setText(bean.getAmount());
+                        } else {
+                            tvOrderStatus.setTextColor(getResources().getColor(R.color.colorTextPrimary));
+                            ((TextView) holder.getViewById(R.id.tv_order_amount)).setText(bean.getAmount());
                         }
                         break;
                     default:
@@ -298,11 +301,15 @@ public class OrderListFilterActivity extends BaseActivity {
                 OptionsPickerView pvStore = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        if (storeList.isEmpty()) return;
                         tvFilterStore.setText(storeList.get(options1).getStoreName());
-                        // Changing store reloads the employees. The employee already chosen stays
-                        // in orderRequest and in its label.
+                        // Changing store reloads the employees and clears the employee already
+                        // chosen from orderRequest and its label.
                         storeId = storeList.get(options1).getStoreId();
                         orderRequest.setStoreId(storeId);
+                        userId = "";
+                        orderRequest.setUserId(userId);
+                        tvFilterEmployee.setText("");
                         employeeInsideOrder();
                     }
                 }).build();
@@ -316,6 +323,7 @@ public class OrderListFilterActivity extends BaseActivity {
                 OptionsPickerView pvEmployee = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        if (employeeList.isEmpty()) return;
                         tvFilterEmployee.setText(employeeList.get(options1).getNewUserName());
                         // The id is turned into a String with + "" because the request carries
                         // userId as a String.
@@ -423,7 +431,11 @@ public class OrderListFilterActivity extends BaseActivity {
                         CommonGrayDialog.closeDialog(dia);
                         // A null payload closes the dialog but leaves the totals and the list as
                         // they were.
-                        if(response.getData()==null)return;
+                        if(response.getData()==null){
+                            if (type) srlRefresh.finishRefresh();
+                            else srlRefresh.finishLoadMore();
+                            return;
+                        }
                         tvSuccessAmount.setText(response.getData().getSuccessAmount() + "");
                         tvRefundAmount.setText(response.getData().getRefundAmount() + "");
                         // Only a refresh empties the list, so load-more pages are appended below
@@ -437,11 +449,9 @@ public class OrderListFilterActivity extends BaseActivity {
                         }
                         adapter.notifyDataSetChanged();
                         if (type) {
-                            // Pages are treated as 10 rows. A full first page moves the request on
+                            // Pages are treated as 10 rows. The first page moves the request on
                             // to page 2, so the next load-more asks for the following page.
-                            if (response.getData().getData().size() == 10) {
-                                orderRequest.setPageNum(++pageNum);
-                            }
+                            orderRequest.setPageNum(++pageNum);
                             srlRefresh.finishRefresh();
                         } else {
                             // A page shorter than 10 rows ends paging and the footer stops
