@@ -79,11 +79,14 @@ public class RefundActivity extends BaseActivity {
                     .queryOrder(new QueryOrderRequestBody("hb", outTradeNo))
                     .compose(new RxRetrofit.CommonTransformer<>())
                     .subscribe(new BaseObserver<BaseResponse<QueryOrderResponseBody>>(this) {
+                        private boolean refundStarted;
+
                         @Override
                         public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
                             // Submit stays disabled while the query runs, so a second refund
-                            // cannot be started in parallel. onFinish turns it back on.
+                            // cannot be started in parallel. onFinish turns it back on unless a
+                            // refund was started, which turns it back on when it finishes.
                             tvSubmit.setText("正在退款,请等待");
                             tvSubmit.setEnabled(false);
 
@@ -97,6 +100,7 @@ public class RefundActivity extends BaseActivity {
                             // TextUtils.equals tolerates a null payStatus and treats it as "not
                             // 1".
                             if (TextUtils.equals(data.getPayStatus(), "1")) {
+                                refundStarted = true;
                                 // The retry reuses the auth code and reason still typed in the
                                 // fields from the first submit, plus the same bill id and amount.
                                 RefundRequest refundRequest = new RefundRequest(UserUtils.getLoginInfo().getVendorinfo().getId(), UserUtils.getLoginInfo().getUserInfo().getUserId(), orderDetail.getBillId(), etAuthCode.getText().toString().trim(), etRefundReason.getText().toString().trim(), orderDetail.getFqAmount());
@@ -105,6 +109,13 @@ public class RefundActivity extends BaseActivity {
                                         .refund(refundRequest)
                                         .compose(new RxRetrofit.CommonTransformer<>())
                                         .subscribe(new BaseObserver<BaseResponse<RefundResponseBody>>(RefundActivity.this) {
+                                            @Override
+                                            protected void onFinish() {
+                                                super.onFinish();
+                                                tvSubmit.setText("提交");
+                                                tvSubmit.setEnabled(true);
+                                            }
+
                                             @Override
                                             public void onNext(BaseResponse<RefundResponseBody> refundResponse) {
                                                 super.onNext(refundResponse);
@@ -123,8 +134,10 @@ public class RefundActivity extends BaseActivity {
                         @Override
                         protected void onFinish() {
                             super.onFinish();
-                            tvSubmit.setText("提交");
-                            tvSubmit.setEnabled(true);
+                            if (!refundStarted) {
+                                tvSubmit.setText("提交");
+                                tvSubmit.setEnabled(true);
+                            }
                         }
                     });
         }
