@@ -102,7 +102,8 @@ public class SelectBankActivity extends BaseActivity {
 
     private void getAllBank() {
         // An empty search text is sent as is.
-        QueryBankRequest body = new QueryBankRequest(etSearchContent.getText().toString());
+        String keyword = etSearchContent.getText().toString();
+        QueryBankRequest body = new QueryBankRequest(keyword);
         RxRetrofit.getInstance()
                 .getService()
                 .getAllBank(body)
@@ -112,8 +113,11 @@ public class SelectBankActivity extends BaseActivity {
                     public void onNext(BaseResponse<List<BankDataResponseBody>> response) {
                         super.onNext(response);
                         // Clearing and refilling the same list keeps the adapter's reference
-                        // valid. When responses overlap, the last one to arrive decides what is
-                        // shown.
+                        // valid. A response whose search text no longer matches the field is
+                        // not shown.
+                        if (!keyword.equals(etSearchContent.getText().toString())) {
+                            return;
+                        }
                         list.clear();
                         list.addAll(response.getData());
                         adapter.notifyDataSetChanged();

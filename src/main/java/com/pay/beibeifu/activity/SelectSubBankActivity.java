@@ -167,7 +167,8 @@ public class SelectSubBankActivity extends BaseActivity {
     }
 
     private void getAllSubBank() {
-        QuerySubBankRequest request = new QuerySubBankRequest(etSearchContent.getText().toString(),
+        String keyword = etSearchContent.getText().toString();
+        QuerySubBankRequest request = new QuerySubBankRequest(keyword,
                 getIntent().getIntExtra("INTENT_BANK_ID", 0),
                 provinceCode,
                 cityCode);
@@ -178,6 +179,10 @@ public class SelectSubBankActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseResponse<List<SubBankResponse>> response) {
                         super.onNext(response);
+                        // A response whose search text no longer matches the field is not shown.
+                        if (!keyword.equals(etSearchContent.getText().toString())) {
+                            return;
+                        }
                         list.clear();
                         list.addAll(response.getData());
                         adapter.notifyDataSetChanged();
