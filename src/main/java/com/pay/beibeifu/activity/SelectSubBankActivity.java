@@ -80,6 +80,8 @@ public class SelectSubBankActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if (TextUtils.isEmpty(etSearchContent.getText().toString())) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     getAllSubBank();
