@@ -151,6 +151,12 @@ public class StoreListForBindDeviceActivity extends BaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
             }
+
+            @Override
+            public void onError(BaseException exception) {
+                super.onError(exception);
+                CommonGrayDialog.closeDialog(dialog);
+            }
         });
     }
 
