@@ -317,8 +317,8 @@ public class WxRegisterActivity extends BaseActivity {
         tvOrgCodeEndDate.setText(WxRegisterTypeActivity.request.getOrganCodeEndDate());
 
         // Shows the stored linkman region names joined together. The field is blank when no
-        // province name is stored.
-        tvRegion.setText(TextUtils.isEmpty(WxRegisterTypeActivity.request.getLinkmanProvinceName()) ? "" : WxRegisterTypeActivity.request.getLinkmanProvinceName() + WxRegisterTypeActivity.request.getLinkmanCityName() + WxRegisterTypeActivity.request.getLinkmanCountyName());
+        // province name or no vendor province code is stored.
+        tvRegion.setText(TextUtils.isEmpty(WxRegisterTypeActivity.request.getLinkmanProvinceName()) || TextUtils.isEmpty(WxRegisterTypeActivity.request.getVendorProvinceCode()) ? "" : WxRegisterTypeActivity.request.getLinkmanProvinceName() + WxRegisterTypeActivity.request.getLinkmanCityName() + WxRegisterTypeActivity.request.getLinkmanCountyName());
         // Replaces the plain code set above with type name and code through the format string. The
         // field is left blank when no type name is stored.
         tvVendorCode.setText(!TextUtils.isEmpty(WxRegisterTypeActivity.request.getTradeCodeTypeName()) ?
@@ -668,8 +668,9 @@ public class WxRegisterActivity extends BaseActivity {
         // A cancelled picker, camera or code selection leaves the form unchanged.
         if (Activity.RESULT_OK != resultCode) return;
         if (REQUEST_SELECT_VENDOR_CODE == requestCode) {
-            // Only the code goes into the request; the label shows type and code together.
+            // Code and type name go into the request; the label shows type and code together.
             WxRegisterTypeActivity.request.setTradeCodeTypeCode(data.getStringExtra("INTENT_VENDOR_CODE"));
+            WxRegisterTypeActivity.request.setTradeCodeTypeName(data.getStringExtra("INTENT_VENDOR_TYPE"));
             tvVendorCode.setText(getString(R.string.alipay_account_and_name, data.getStringExtra("INTENT_VENDOR_TYPE"), data.getStringExtra("INTENT_VENDOR_CODE")));
             return;
         }
