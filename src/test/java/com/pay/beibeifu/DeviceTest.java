@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -187,7 +189,9 @@ public class DeviceTest extends AppTest {
         CaptureActivity other = scan(unbind, "FACE0002");
         assertEquals("扫码的机器sn码和此sn码不匹配", toast());
         assertFalse(other.isFinishing());
-        assertTrue(scan(unbind, "FACE0001").isFinishing());
+        // The scanner decodes again two seconds later, so the right device is scanned there.
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        assertTrue(rescan(other, "FACE0001").isFinishing());
         assertEquals("解绑成功", toast());
         assertEquals(0, rows(start(DeviceFaceActivity.class), R.id.rv_device));
     }
@@ -308,6 +312,11 @@ public class DeviceTest extends AppTest {
         CaptureActivity capture = start(CaptureActivity.class, intent);
         capture.surfaceCreated(((android.view.SurfaceView) capture.findViewById(R.id.capture_preview)).getHolder());
         idle();
+        return rescan(capture, text);
+    }
+
+    /** Shows the open scanner a QR code of text and waits until it leaves or tells something. */
+    private CaptureActivity rescan(CaptureActivity capture, String text) throws Exception {
         int toasts = ShadowToast.shownToastCount();
         show(capture, text);
         for (int i = 0; i < 250 && !capture.isFinishing() && ShadowToast.shownToastCount() == toasts; i++) {

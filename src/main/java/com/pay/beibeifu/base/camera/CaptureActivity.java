@@ -476,7 +476,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     @Override
                     public void onNext(Long aLong) {
                         super.onNext(aLong);
-                        handler.restartPreviewAndDecode();
+                        if (handler != null) handler.restartPreviewAndDecode();
                     }
                 });
                 return;
@@ -513,7 +513,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                         @Override
                         public void onNext(Long aLong) {
                             super.onNext(aLong);
-                            handler.restartPreviewAndDecode();
+                            if (handler != null) handler.restartPreviewAndDecode();
                         }
                     });
                 }
@@ -551,7 +551,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                             @Override
                             public void onNext(Long aLong) {
                                 super.onNext(aLong);
-                                handler.restartPreviewAndDecode();
+                                if (handler != null) handler.restartPreviewAndDecode();
                             }
                         });
                     }
@@ -565,7 +565,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                         @Override
                         public void onNext(Long aLong) {
                             super.onNext(aLong);
-                            handler.restartPreviewAndDecode();
+                            if (handler != null) handler.restartPreviewAndDecode();
                         }
                     });
                 }
@@ -577,6 +577,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
             // TextUtils.equals with null never matches, so every scan is rejected.
             if (!TextUtils.equals(oldDeviceSn, deviceSn)) {
                 ToastUtils.showShort("扫码的机器sn码和此sn码不匹配");
+                restartDecodeAfterDelay();
                 return;
             }
             unbindFaceDevice(deviceSn);
@@ -616,6 +617,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     CommonGrayDialog.closeDialog(dialog);
                     if (scanpayResponseBaseResponse.getData() == null) {
                         ToastUtils.showShort("没有收到数据");
+                        restartDecodeAfterDelay();
                         return;
                     }
                     // The check value picks the outcome. "0" and "3" offer a button to
@@ -637,6 +639,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                             @Override
                             public void onCancel() {
                                 customDialog.dismiss();
+                                restartDecodeAfterDelay();
                             }
                         });
                         customDialog.show();
@@ -646,11 +649,13 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                             @Override
                             public void onSubmit() {
                                 customDialog.dismiss();
+                                restartDecodeAfterDelay();
                             }
 
                             @Override
                             public void onCancel() {
                                 customDialog.dismiss();
+                                restartDecodeAfterDelay();
                             }
                         });
                         customDialog.show();
@@ -668,6 +673,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                             @Override
                             public void onCancel() {
                                 customDialog.dismiss();
+                                restartDecodeAfterDelay();
                             }
                         });
                         customDialog.show();
@@ -714,7 +720,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                                                            // and opens the order detail. Any later paid reply
                                                            // sees the disposed interval and returns, so
                                                            // orderDetail runs only once.
-                                                           if (TextUtils.equals("1", baseResponse.getData().getPayStatus())) {
+                                                           if (baseResponse.getData() != null && TextUtils.equals("1", baseResponse.getData().getPayStatus())) {
                                                                if (disposable.isDisposed())
                                                                    return;
                                                                CommonGrayDialog.closeDialog(dialog);
@@ -739,7 +745,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                         @Override
                         public void onNext(Long aLong) {
                             super.onNext(aLong);
-                            handler.restartPreviewAndDecode();
+                            if (handler != null) handler.restartPreviewAndDecode();
                         }
                     });
                     if (TextUtils.equals(e.getCode(), "1006")) {
@@ -798,7 +804,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                             @Override
                             public void onNext(Long aLong) {
                                 super.onNext(aLong);
-                                handler.restartPreviewAndDecode();
+                                if (handler != null) handler.restartPreviewAndDecode();
                             }
                         });
                     }
@@ -812,7 +818,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                         @Override
                         public void onNext(Long aLong) {
                             super.onNext(aLong);
-                            handler.restartPreviewAndDecode();
+                            if (handler != null) handler.restartPreviewAndDecode();
                         }
                     });
                 }
@@ -851,7 +857,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                             @Override
                             public void onNext(Long aLong) {
                                 super.onNext(aLong);
-                                handler.restartPreviewAndDecode();
+                                if (handler != null) handler.restartPreviewAndDecode();
                             }
                         });
                     }
@@ -865,7 +871,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                         @Override
                         public void onNext(Long aLong) {
                             super.onNext(aLong);
-                            handler.restartPreviewAndDecode();
+                            if (handler != null) handler.restartPreviewAndDecode();
                         }
                     });
                 }
@@ -904,6 +910,16 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
     }
 
     private Disposable disposable;
+
+    private void restartDecodeAfterDelay() {
+        Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
+            @Override
+            public void onNext(Long aLong) {
+                super.onNext(aLong);
+                if (handler != null) handler.restartPreviewAndDecode();
+            }
+        });
+    }
 
     /**
      * Loads the paid order and opens PayResultActivity with it, then finishes. On failure only the
@@ -969,7 +985,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     @Override
                     public void onNext(Long aLong) {
                         super.onNext(aLong);
-                        handler.restartPreviewAndDecode();
+                        if (handler != null) handler.restartPreviewAndDecode();
                     }
                 });
             }
@@ -1006,7 +1022,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     @Override
                     public void onNext(Long aLong) {
                         super.onNext(aLong);
-                        handler.restartPreviewAndDecode();
+                        if (handler != null) handler.restartPreviewAndDecode();
                     }
                 });
             }
@@ -1043,7 +1059,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     @Override
                     public void onNext(Long aLong) {
                         super.onNext(aLong);
-                        handler.restartPreviewAndDecode();
+                        if (handler != null) handler.restartPreviewAndDecode();
                     }
                 });
             }
