@@ -302,11 +302,12 @@ public class HomeFragment extends BaseFragment {
                                     .setBadgeTextSize(7, true)
                                     .setBadgeText("未绑定");
                         }
-                        // This check runs on every resume. Each time the status is 0, a
-                        // non-cancelable dialog appears again, and tapping its image is the only
-                        // way to close it; that tap also opens PassageActivity.
-                        if (value.getData().getFaceToFaceStatus() == 0) {
+                        // This check runs on every resume. Each time the status is 0 and none is
+                        // already showing, a non-cancelable dialog appears again, and tapping its
+                        // image is the only way to close it; that tap also opens PassageActivity.
+                        if (value.getData().getFaceToFaceStatus() == 0 && (statusDialog == null || !statusDialog.isShowing())) {
                             AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+                            statusDialog = dialog;
                             dialog.setCancelable(false);
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
                             // Shown before setContentView for the same reason as the update
@@ -360,6 +361,8 @@ public class HomeFragment extends BaseFragment {
 
     private boolean isCanceled;
     private File file;
+    private AlertDialog updateDialog;
+    private AlertDialog statusDialog;
 
     public void downloadApp(String url, TextView tvCancel, TextView tvDownload, ProgressBar pbDownload) {
         // The path is fixed, so each download overwrites the same file. Any earlier file is
@@ -518,9 +521,10 @@ public class HomeFragment extends BaseFragment {
                         // The installed version is held as the constant 17. A dialog appears only
                         // when the server's vercode is a larger decimal integer: "18" shows it,
                         // "17" does not.
-                        if (currentVersion < Integer.parseInt(version)) {
+                        if (currentVersion < Integer.parseInt(version) && (updateDialog == null || !updateDialog.isShowing())) {
 
                             AlertDialog dialog = new AlertDialog.Builder(HomeFragment.this.getActivity()).create();
+                            updateDialog = dialog;
                             // ColorDrawable() has no color, so the window background becomes
                             // transparent and only the custom layout is drawn.
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
