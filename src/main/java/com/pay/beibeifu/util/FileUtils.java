@@ -74,6 +74,7 @@ public class FileUtils {
             out.write(toJpeg(bitmap));
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         return file.getAbsolutePath();
     }
