@@ -45,7 +45,7 @@ public class MyVoiceUtil {
         if (ready) {
             speak(words);
         } else {
-            pending = words;
+            pending = pending == null ? words : pending + "，" + words;
         }
     }
 
