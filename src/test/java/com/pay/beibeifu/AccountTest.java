@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: register, forgotten password, agreements, update check, expired session. */
+/** Register, forgotten password, agreements, update check, expired session. */
 public class AccountTest extends AppTest {
 
     private static final String NEW_PHONE = "13700137000";

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: Home and Mine. */
+/** Home and Mine. */
 public class HomeMineTest extends AppTest {
 
     /** Home, as login opens it (the screens started so far are forgotten). */
