@@ -57,7 +57,7 @@ public class AssembleCollectionActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Intent savedInstanceState) {
+    protected void init(Intent intent) {
         binding.tvPassage.setOnClickListener(this);
         binding.ivClear.setOnClickListener(this);
         binding.ivBack.setOnClickListener(this);

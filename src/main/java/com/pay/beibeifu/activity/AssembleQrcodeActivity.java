@@ -113,10 +113,10 @@ public class AssembleQrcodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Intent savedInstanceState) {
+    protected void init(Intent intent) {
         // The parameter is the launching Intent. The "ASSEMBLE_QRCODE" extra must be present,
         // because the bitmap and the polling both read it.
-        qrcode = savedInstanceState.getParcelableExtra("ASSEMBLE_QRCODE");
+        qrcode = intent.getParcelableExtra("ASSEMBLE_QRCODE");
 
         // The amount text is shown unchanged, e.g. "12.5" becomes "￥ 12.5".
         binding.tvAmount.setText(String.format("￥ %1$s", getIntent().getStringExtra("INTENT_ASSEMBLE_AMOUNT")));

@@ -53,10 +53,10 @@ public class ChangeCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Intent savedInstanceState) {
+    protected void init(Intent intent) {
         // The launching Intent has to carry this request, because it is read right away for the
         // account name.
-        request = savedInstanceState.getParcelableExtra("CHANGE_CARD_REQUEST");
+        request = intent.getParcelableExtra("CHANGE_CARD_REQUEST");
         binding.ivBack.setOnClickListener(this);
         binding.tvBankName.setOnClickListener(this);
         binding.tvSubBankName.setOnClickListener(this);
@@ -66,7 +66,7 @@ public class ChangeCardActivity extends BaseActivity {
 
         // BANK_TYPE 1 switches the label and hint to a permit number. Any other value, including a
         // missing extra (0), asks for a card number.
-        if (savedInstanceState.getIntExtra("BANK_TYPE", 0) == 1) {
+        if (intent.getIntExtra("BANK_TYPE", 0) == 1) {
             binding.tvTitleBankNumber.setText("开户许可证号");
             binding.etBankCardNo.setHint("请输入新开户许可证号");
         } else {

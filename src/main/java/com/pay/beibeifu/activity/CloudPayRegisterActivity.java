@@ -229,11 +229,11 @@ public class CloudPayRegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Intent savedInstanceState) {
+    protected void init(Intent intent) {
         // When the Intent carries existing registration data, it pre-fills the form. Its files are
         // also put into cloudFile, so the upload checks on submit treat them as already uploaded.
-        if (savedInstanceState.getParcelableExtra("INTENT_CLOUD_PAY_REGISTER_DATA") != null) {
-            cloudRequest.setCloudRegisterData((QueryCloudPayResponse) savedInstanceState.getParcelableExtra("INTENT_CLOUD_PAY_REGISTER_DATA"));
+        if (intent.getParcelableExtra("INTENT_CLOUD_PAY_REGISTER_DATA") != null) {
+            cloudRequest.setCloudRegisterData((QueryCloudPayResponse) intent.getParcelableExtra("INTENT_CLOUD_PAY_REGISTER_DATA"));
             for (CloudPayFile item : cloudRequest.getFileList()) {
                 cloudFile.put(item.getFileIndex(), item);
             }

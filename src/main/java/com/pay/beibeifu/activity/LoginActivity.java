@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity {
     }
   }
 
-  @Override protected void init(Intent savedInstanceState) {
+  @Override protected void init(Intent intent) {
     tvForgetPwd = findViewById(R.id.tv_forget_pwd);
     tvForgetPwd.setOnClickListener(this);
     tvRegister = findViewById(R.id.tv_register);

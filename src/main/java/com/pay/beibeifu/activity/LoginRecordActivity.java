@@ -61,7 +61,7 @@ public class LoginRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Intent savedInstanceState) {
+    protected void init(Intent intent) {
 
         ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(this);

@@ -22,6 +22,6 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Intent savedInstanceState) {
+    protected void init(Intent intent) {
     }
 }

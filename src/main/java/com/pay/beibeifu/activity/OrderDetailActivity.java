@@ -86,7 +86,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Intent savedInstanceState) {
+    protected void init(Intent intent) {
 
         ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(this);
