@@ -775,9 +775,9 @@ public class CloudPayRegisterNextActivity extends BaseActivity {
                 strImg = strFolder;
             }
             // 压缩strImg并保存到本地
-            Bitmap file = FileUtils.compressImage(this, strImg, 200);
+            Bitmap compressed = FileUtils.compressImage(this, strImg, 200);
             //本地压缩地址保存到strImg
-            strImg = FileUtils.saveCompressedImage(file, "registerPhoto.jpg");
+            strImg = FileUtils.saveCompressedImage(compressed, "registerPhoto.jpg");
             // The preview below is loaded from this compressed file rather than the original
             // picture, so it shows exactly what was uploaded.
             File tempFile = new File(strImg);

@@ -153,11 +153,11 @@ public class ConfirmFaceActivity extends BaseActivity {
                             return;
                         }
 
-                        ActionSheetDialog _dialog = new ActionSheetDialog(ConfirmFaceActivity.this).builder().setCancelable(true);
-                        _dialog.setTitle("选择绑定分期产品");
+                        ActionSheetDialog sheetDialog = new ActionSheetDialog(ConfirmFaceActivity.this).builder().setCancelable(true);
+                        sheetDialog.setTitle("选择绑定分期产品");
                         for (HuabaiStage stage : huabaiStageList
                         ) {
-                            _dialog.addSheetItem(stage.getFqShowName(), ActionSheetDialog.SheetItemColor.Black,
+                            sheetDialog.addSheetItem(stage.getFqShowName(), ActionSheetDialog.SheetItemColor.Black,
                                     which -> {
                                         // Each item captures its own stage, so picking one sets
                                         // the id and the label together.
@@ -165,7 +165,7 @@ public class ConfirmFaceActivity extends BaseActivity {
                                         binding.tvBindStageProduct.setText(stage.getFqShowName());
                                     });
                         }
-                        _dialog.show();
+                        sheetDialog.show();
                     }
 
                     @Override
@@ -206,17 +206,17 @@ public class ConfirmFaceActivity extends BaseActivity {
                 if (huabaiStageList.isEmpty()) {
                     stageList();
                 } else {
-                    ActionSheetDialog _dialog = new ActionSheetDialog(this).builder().setCancelable(true);
-                    _dialog.setTitle("选择绑定分期产品");
+                    ActionSheetDialog sheetDialog = new ActionSheetDialog(this).builder().setCancelable(true);
+                    sheetDialog.setTitle("选择绑定分期产品");
                     for (HuabaiStage stage : huabaiStageList
                     ) {
-                        _dialog.addSheetItem(stage.getFqShowName(), ActionSheetDialog.SheetItemColor.Black,
+                        sheetDialog.addSheetItem(stage.getFqShowName(), ActionSheetDialog.SheetItemColor.Black,
                                 which -> {
                                     fqActiveTypeKey = stage.getFqId();
                                     binding.tvBindStageProduct.setText(stage.getFqShowName());
                                 });
                     }
-                    _dialog.show();
+                    sheetDialog.show();
                 }
                 break;
             case R.id.tv_unbind:

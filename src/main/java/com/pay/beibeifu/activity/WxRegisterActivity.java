@@ -207,34 +207,34 @@ public class WxRegisterActivity extends BaseActivity {
         provinceList.addAll(list);
 
         for (int j = 0; j < provinceList.size(); j++) {//遍历省份
-            List<City> cities1 = new ArrayList<>();
-            List<List<County>> countries1 = new ArrayList<>();
+            List<City> cities = new ArrayList<>();
+            List<List<County>> counties = new ArrayList<>();
             for (int i = 0; i < provinceList.get(j).getCityList().size(); i++) {//遍历该省份的所有城市
-                List<County> districtList1 = new ArrayList<>();//该城市对应地区所有数据
+                List<County> districts = new ArrayList<>();//该城市对应地区所有数据
                 /** 添加城市数据 */
                 if (provinceList.get(j).getCityList().size() == 0) {
-                    cities1.add(new City("", ""));
+                    cities.add(new City("", ""));
                 } else {
-                    cities1.add(provinceList.get(j).getCityList().get(i));
+                    cities.add(provinceList.get(j).getCityList().get(i));
                 }
                 /** 添加地区数据 */
                 if (provinceList.get(j).getCityList().size() > 0 && provinceList.get(j).getCityList().get(i).getCountList().size() > 0) {
-                    districtList1.addAll(provinceList.get(j).getCityList().get(i).getCountList());
+                    districts.addAll(provinceList.get(j).getCityList().get(i).getCountList());
                 } else {
-                    districtList1.add(new County("", ""));
+                    districts.add(new County("", ""));
                 }
-                countries1.add(districtList1);
+                counties.add(districts);
             }
             // A province without cities gets one blank city holding one blank county, so the
             // picker still has a second and third column for it.
             if (provinceList.get(j).getCityList().size() == 0) {
-                cities1.add(new City("", ""));
-                List<County> districtList1 = new ArrayList<>();//该城市对应地区所有数据
-                districtList1.add(new County("", ""));
-                countries1.add(districtList1);
+                cities.add(new City("", ""));
+                List<County> districts = new ArrayList<>();//该城市对应地区所有数据
+                districts.add(new County("", ""));
+                counties.add(districts);
             }
-            cityList.add(cities1);
-            countyList.add(countries1);
+            cityList.add(cities);
+            countyList.add(counties);
         }
     }
 
@@ -680,11 +680,11 @@ public class WxRegisterActivity extends BaseActivity {
         } else if (REQUEST_TAKE_PHOTO == requestCode) {// 拍照后回调
             source = strFolder;
         }
-        Bitmap desPath = FileUtils.compressImage(WxRegisterActivity.this, source, 200);
+        Bitmap compressed = FileUtils.compressImage(WxRegisterActivity.this, source, 200);
         // Every compressed photo is written to the same "registerPhoto.jpg", so each upload
         // overwrites the previous one. Memory and disk caching are off in the preview below, so
         // the overwritten file is read afresh instead of being served from a cache.
-        String apath = FileUtils.saveCompressedImage(desPath, "registerPhoto.jpg");
+        String apath = FileUtils.saveCompressedImage(compressed, "registerPhoto.jpg");
         final File tempFile = new File(apath);
         JsonObject jsonObject = new JsonObject();
         // The upload metadata is sent as a JSON string: the logged-in vendor's id, the slot's file

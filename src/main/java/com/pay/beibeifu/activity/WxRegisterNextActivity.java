@@ -615,7 +615,7 @@ public class WxRegisterNextActivity extends BaseActivity {
 
         // Past the two selection results, the result is handled as a photo from the album or the
         // camera.
-        Bitmap compressImagePath = null;
+        Bitmap compressed = null;
         //压缩后保存的文件名
         String tempFileName = "registerPhoto.jpg";
         String imagePath = "";
@@ -630,9 +630,9 @@ public class WxRegisterNextActivity extends BaseActivity {
             imagePath = strFolder;
         }
         //压缩图片
-        compressImagePath = FileUtils.compressImage(this, imagePath, 200);
+        compressed = FileUtils.compressImage(this, imagePath, 200);
         // The same name is passed for every upload, whichever side of the card it is.
-        tempFileName = FileUtils.saveCompressedImage(compressImagePath, tempFileName);
+        tempFileName = FileUtils.saveCompressedImage(compressed, tempFileName);
         final File tempFile = new File(tempFileName);
         // Metadata sent as a string part next to the file: the vendor id plus the name and index
         // chosen in showUploadDialog.
