@@ -749,9 +749,9 @@ public class CloudPayRegisterNextActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled pickers and a cancelled camera are ignored, so the
-        // slot keeps its earlier picture.
-        if (resultCode == -1) {
+        // Cancelled pickers and a cancelled camera are ignored, so the slot keeps its earlier
+        // picture.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Bank choices return early. Every other OK result is treated as a picture for the
                 // slot recorded in fileName and fileIndex.

@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity {
             // permission. Without it, the user is sent to that settings screen instead.
             tvDownload.setOnClickListener(v -> {
               // 判断版本
-              if (Build.VERSION.SDK_INT >= 26) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 判断权限
                 if (getPackageManager().canRequestPackageInstalls()) {
                   // 开始安装

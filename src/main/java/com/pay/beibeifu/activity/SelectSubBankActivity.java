@@ -90,7 +90,7 @@ public class SelectSubBankActivity extends BaseActivity {
         compositeDisposable.add(searchSubscribe);
         rvSubBank = findViewById(R.id.rv_sub_bank);
         rvSubBank.setLayoutManager(new LinearLayoutManager(this));
-        rvSubBank.addItemDecoration(new SelectBankDecoration(this, LinearLayoutManager.VERTICAL));
+        rvSubBank.addItemDecoration(new SelectBankDecoration(this, 1));
         adapter = new BaseRecyclerViewAdapter<SubBankResponse>(this, list, R.layout.recyclerview_item_bank_data) {
             @Override
             public void setValueForItem(ViewHolder viewHolder, int position) {

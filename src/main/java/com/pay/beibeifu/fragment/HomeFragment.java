@@ -28,6 +28,7 @@ import com.google.gson.JsonParseException;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.pay.beibeifu.BuildConfig;
 import com.pay.beibeifu.R;
 import com.pay.beibeifu.activity.AssembleCollectionActivity;
 import com.pay.beibeifu.activity.CommonWebViewActivity;
@@ -517,11 +518,9 @@ public class HomeFragment extends BaseFragment {
                     public void onNext(UpdateAppInfo value) {
                         super.onNext(value);
                         String version = value.getVercode();
-                        int currentVersion = 17;
-                        // The installed version is held as the constant 17. A dialog appears only
-                        // when the server's vercode is a larger decimal integer: "18" shows it,
-                        // "17" does not.
-                        if (currentVersion < Integer.parseInt(version) && (updateDialog == null || !updateDialog.isShowing())) {
+                        // A dialog appears only when the server's vercode is a larger decimal
+                        // integer than the installed version 17: "18" shows it, "17" does not.
+                        if (BuildConfig.VERSION_CODE < Integer.parseInt(version) && (updateDialog == null || !updateDialog.isShowing())) {
 
                             AlertDialog dialog = new AlertDialog.Builder(HomeFragment.this.getActivity()).create();
                             updateDialog = dialog;
