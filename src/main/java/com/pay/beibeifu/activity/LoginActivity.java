@@ -32,6 +32,7 @@ import com.google.gson.JsonParseException;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.pay.beibeifu.BuildConfig;
 import com.pay.beibeifu.R;
 import com.pay.beibeifu.base.BaseActivity;
 import com.pay.beibeifu.base.http.BaseException;
@@ -186,8 +187,8 @@ public class LoginActivity extends BaseActivity {
           @Override public void onNext(UpdateAppInfo updateAppInfo) {
             super.onNext(updateAppInfo);
             // The remote version code must parse as an integer. Only a value strictly greater than
-            // 17 shows the update dialog.
-            if (17 < Integer.parseInt(updateAppInfo.getVercode())) {
+            // the installed 17 shows the update dialog.
+            if (BuildConfig.VERSION_CODE < Integer.parseInt(updateAppInfo.getVercode())) {
               AlertDialog dialog = new AlertDialog.Builder(LoginActivity.this).create();
               // A ColorDrawable with no colour is transparent, so the custom layout's own
               // background shows.
