@@ -472,13 +472,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                 ToastUtils.showShort("请扫描正确的收款码牌");
                 // Decoding does not resume by itself after a result. Each path that keeps the user
                 // on this screen schedules restartPreviewAndDecode, here after a 2-second pause.
-                Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(this) {
-                    @Override
-                    public void onNext(Long aLong) {
-                        super.onNext(aLong);
-                        if (handler != null) handler.restartPreviewAndDecode();
-                    }
-                });
+                restartDecodeAfterDelay();
                 return;
             }
             // The key is piece 1 of the scanned text split on "key=". The same key is passed on to
@@ -509,13 +503,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                 public void onError(BaseException e) {
                     super.onError(e);
                     CommonGrayDialog.closeDialog(dialog);
-                    Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
-                        @Override
-                        public void onNext(Long aLong) {
-                            super.onNext(aLong);
-                            if (handler != null) handler.restartPreviewAndDecode();
-                        }
-                    });
+                    restartDecodeAfterDelay();
                 }
             });
         } else if (TextUtils.equals(from, "FROM_BIND_FACE_DEVICE")) {
@@ -547,13 +535,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                         if (faceDeviceStatusResponseBaseResponse.getData() != null) {
                             ToastUtils.showShort("该设备已被绑定");
                         }
-                        Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
-                            @Override
-                            public void onNext(Long aLong) {
-                                super.onNext(aLong);
-                                if (handler != null) handler.restartPreviewAndDecode();
-                            }
-                        });
+                        restartDecodeAfterDelay();
                     }
                 }
 
@@ -561,13 +543,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                 public void onError(BaseException e) {
                     super.onError(e);
                     CommonGrayDialog.closeDialog(dialog);
-                    Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
-                        @Override
-                        public void onNext(Long aLong) {
-                            super.onNext(aLong);
-                            if (handler != null) handler.restartPreviewAndDecode();
-                        }
-                    });
+                    restartDecodeAfterDelay();
                 }
             });
         } else if (TextUtils.equals(from, "UNBIND_FACE_DEVICE")) {
@@ -741,13 +717,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     CommonGrayDialog.closeDialog(dialog);
                     // A failed order creation restarts scanning after 2 seconds. Code "1006"
                     // additionally shows the complaint dialog over the preview.
-                    Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
-                        @Override
-                        public void onNext(Long aLong) {
-                            super.onNext(aLong);
-                            if (handler != null) handler.restartPreviewAndDecode();
-                        }
-                    });
+                    restartDecodeAfterDelay();
                     if (TextUtils.equals(e.getCode(), "1006")) {
                         CustomDialog customDialog = new CustomDialog(CaptureActivity.this, e.getDisplayMessage(), "去申诉", true);
                         customDialog.setListener(new CustomDialog.OnButtonClickListener() {
@@ -800,13 +770,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                         if (intelligentBoxStatusResponseBaseResponse.getData() != null) {
                             ToastUtils.showShort("该设备已被绑定");
                         }
-                        Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
-                            @Override
-                            public void onNext(Long aLong) {
-                                super.onNext(aLong);
-                                if (handler != null) handler.restartPreviewAndDecode();
-                            }
-                        });
+                        restartDecodeAfterDelay();
                     }
                 }
 
@@ -814,13 +778,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                 public void onError(BaseException e) {
                     super.onError(e);
                     CommonGrayDialog.closeDialog(dialog);
-                    Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
-                        @Override
-                        public void onNext(Long aLong) {
-                            super.onNext(aLong);
-                            if (handler != null) handler.restartPreviewAndDecode();
-                        }
-                    });
+                    restartDecodeAfterDelay();
                 }
             });
         } else if (TextUtils.equals(from, "FROM_BIND_YINTU_BOX")) {//盒子机器码
@@ -853,13 +811,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                         if (yintuBoxStatusResponseBaseResponse.getData() != null) {
                             ToastUtils.showShort("该设备已被绑定");
                         }
-                        Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
-                            @Override
-                            public void onNext(Long aLong) {
-                                super.onNext(aLong);
-                                if (handler != null) handler.restartPreviewAndDecode();
-                            }
-                        });
+                        restartDecodeAfterDelay();
                     }
                 }
 
@@ -867,13 +819,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                 public void onError(BaseException e) {
                     super.onError(e);
                     CommonGrayDialog.closeDialog(dialog);
-                    Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
-                        @Override
-                        public void onNext(Long aLong) {
-                            super.onNext(aLong);
-                            if (handler != null) handler.restartPreviewAndDecode();
-                        }
-                    });
+                    restartDecodeAfterDelay();
                 }
             });
         } else if (TextUtils.equals(from, "FROM_UNBIND_BOX")) {
@@ -911,6 +857,10 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 
     private Disposable disposable;
 
+    /**
+     * Decodes again after a 2-second pause. A screen paused meanwhile has no handler; its next
+     * resume starts decoding with a new one.
+     */
     private void restartDecodeAfterDelay() {
         Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
             @Override
@@ -981,13 +931,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
             public void onError(BaseException e) {
                 super.onError(e);
                 CommonGrayDialog.closeDialog(dialog);
-                Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
-                    @Override
-                    public void onNext(Long aLong) {
-                        super.onNext(aLong);
-                        if (handler != null) handler.restartPreviewAndDecode();
-                    }
-                });
+                restartDecodeAfterDelay();
             }
         });
     }
@@ -1018,13 +962,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
             public void onError(BaseException e) {
                 super.onError(e);
                 CommonGrayDialog.closeDialog(dialog);
-                Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
-                    @Override
-                    public void onNext(Long aLong) {
-                        super.onNext(aLong);
-                        if (handler != null) handler.restartPreviewAndDecode();
-                    }
-                });
+                restartDecodeAfterDelay();
             }
         });
     }
@@ -1055,13 +993,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
             public void onError(BaseException e) {
                 super.onError(e);
                 CommonGrayDialog.closeDialog(dialog);
-                Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(new BaseObserver<Long>(CaptureActivity.this) {
-                    @Override
-                    public void onNext(Long aLong) {
-                        super.onNext(aLong);
-                        if (handler != null) handler.restartPreviewAndDecode();
-                    }
-                });
+                restartDecodeAfterDelay();
             }
         });
     }
