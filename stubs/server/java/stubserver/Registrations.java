@@ -258,7 +258,7 @@ class Registrations {
 		if (!c.s("accountNo").matches("\\d{12,19}")) throw new StubServer.Fail("请填写正确的银行卡号");
 		v.cardChange = obj("balanceAccountNo", c.s("accountNo"), "balanceBank", bank.get("bankName").getAsString(), "balanceBankId", c.s("bankId"),
 				"balanceSubbankName", branch.get("bankBranchName").getAsString(), "balanceSubbankId", c.s("bankBranchId"),
-				"balanceAccountName", c.s("accountName").isEmpty() ? str(v.cloud, "lpIdName") : c.s("accountName"));
+				"balanceAccountPhone", c.s("accountPhone"), "balanceAccountName", c.s("accountName").isEmpty() ? str(v.cloud, "lpIdName") : c.s("accountName"));
 		v.settleCardStatus = 1;
 		v.failureReason = "";
 		c.message = "已提交更改，请等待审核";

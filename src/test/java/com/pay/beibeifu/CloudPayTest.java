@@ -210,13 +210,14 @@ public class CloudPayTest extends AppTest {
         form = changeCardForm(info, false);
         type(form, R.id.et_bank_card_no, "6214 8301 0000 3333");
         bankAndBranch(this, form, "杭州");
-        type(form, R.id.et_bank_phone, StubServer.BOSS_PHONE);
+        type(form, R.id.et_bank_phone, "13700137000");
         submitCard(info, form);
         server.settleCardChange(VENDOR, true, null);
         info = start(JdInfoActivity.class);
         assertEquals("更改", text(info, R.id.tv_change_card));
         assertEquals("6214830100003333", text(info, R.id.tv_bank_account));
         assertEquals("中国工商银行杭州西湖支行", text(info, R.id.tv_sub_bank));
+        assertEquals("13700137000", text(info, R.id.tv_bank_phone));
     }
 
     @Test

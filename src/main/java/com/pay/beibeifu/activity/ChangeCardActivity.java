@@ -124,6 +124,7 @@ public class ChangeCardActivity extends BaseActivity {
 
         // Spaces are removed from the number, e.g. "1234 5678" becomes "12345678".
         request.setAccountNo(binding.etBankCardNo.getText().toString().replace(" ", ""));
+        request.setAccountPhone(binding.etBankPhone.getText().toString());
 
         RxRetrofit.getInstance().getService()
                 .changeCard(request)

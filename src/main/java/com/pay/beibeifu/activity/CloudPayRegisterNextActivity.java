@@ -815,9 +815,12 @@ public class CloudPayRegisterNextActivity extends BaseActivity {
                                 CloudPayFile bankAccountPermit = new CloudPayFile("public_bank_account.jpg", 2, checkResponse.getData().getSmallShowUrl());
                                 cloudFile.put(2, bankAccountPermit);
                             }
+                            // A natural person settles to their own card, so the hand-held ID
+                            // picture (slot 7) also stands as the settler's (slot 15), under that
+                            // slot's name.
                             if (fileIndex == 7) {
-                                CloudPayFile bankAccountPermit = new CloudPayFile("public_bank_account.jpg", 15, checkResponse.getData().getSmallShowUrl());
-                                cloudFile.put(15, bankAccountPermit);
+                                CloudPayFile settlerHandIdcard = new CloudPayFile("other_hand_idcard.jpg", 15, checkResponse.getData().getSmallShowUrl());
+                                cloudFile.put(15, settlerHandIdcard);
                             }
                             // Caching is off so that a re-uploaded picture is not replaced on
                             // screen by a cached copy of the earlier one.

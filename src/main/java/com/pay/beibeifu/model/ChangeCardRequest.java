@@ -29,10 +29,14 @@ public class ChangeCardRequest implements Parcelable {
      * 所属银行
      */
     private String bankId;
+    /**
+     * 预留手机号
+     */
+    private String accountPhone;
 
     /**
      * Reads in the same order writeToParcel writes: vendorId, applyUserId, bankBranchId,
-     * accountName, accountNo, bankId. Values from the parcel replace the ones taken from the
+     * accountName, accountNo, bankId, accountPhone. Values from the parcel replace the ones taken from the
      * session.
      */
     protected ChangeCardRequest(Parcel in) {
@@ -42,6 +46,7 @@ public class ChangeCardRequest implements Parcelable {
         accountName = in.readString();
         accountNo = in.readString();
         bankId = in.readString();
+        accountPhone = in.readString();
     }
 
     public String getBankBranchId() {
@@ -74,6 +79,10 @@ public class ChangeCardRequest implements Parcelable {
 
     public void setBankId(String bankId) {
         this.bankId = bankId;
+    }
+
+    public void setAccountPhone(String accountPhone) {
+        this.accountPhone = accountPhone;
     }
 
     public static final Creator<ChangeCardRequest> CREATOR = new Creator<ChangeCardRequest>() {
@@ -113,5 +122,6 @@ public class ChangeCardRequest implements Parcelable {
         dest.writeString(accountName);
         dest.writeString(accountNo);
         dest.writeString(bankId);
+        dest.writeString(accountPhone);
     }
 }
