@@ -36,8 +36,8 @@ public class ChangeCardRequest implements Parcelable {
 
     /**
      * Reads in the same order writeToParcel writes: vendorId, applyUserId, bankBranchId,
-     * accountName, accountNo, bankId, accountPhone. Values from the parcel replace the ones taken from the
-     * session.
+     * accountName, accountNo, bankId, accountPhone. Values from the parcel replace the ones taken
+     * from the session.
      */
     protected ChangeCardRequest(Parcel in) {
         vendorId = in.readString();
